@@ -1,0 +1,13 @@
+package com.pelvaNo.Tool.picViewPager.picview.photoView.gestures;
+
+/**
+ * Receives drag offsets, fling start and velocity, and scale factor with its focus point.
+ */
+public interface OnGestureListener {
+    void onDrag(float dx, float dy);
+
+    void onFling(float startX, float startY, float velocityX,
+                 float velocityY);
+
+    void onScale(float scaleFactor, float focusX, float focusY);
+}

@@ -1,0 +1,139 @@
+package com.pelvaNo.View.Service;
+
+import java.util.List;
+
+//校外服务
+class GosnServiceOutschool {
+
+    /**
+     * Response wrapper for the off-campus service list, filled by Gson from JSON whose keys match
+     * these field names exactly.
+     */
+    private int status;
+    private String message;
+    /**
+     * Stays null when the response has no "list" key, so callers must check before iterating.
+     */
+    private List<ListBean> list;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    /**
+     * One service entry; the snake_case field names are the JSON keys, so renaming a field
+     * silently leaves it unset.
+     */
+    public static class ListBean {
+
+        private int serve_id;
+        private int serve_type_id;
+        private String serve_name;
+        private String serve_thumb;
+        /**
+         * Price is kept as the server's string, so any arithmetic needs parsing and a malformed
+         * value fails only there.
+         */
+        private String serve_price;
+        private String serve_content;
+        private int school_id;
+        private int  serve_type;
+        /**
+         * Used together with serve_type, which decides whether a service opens this address
+         * instead of a detail page.
+         */
+        private String serve_website;
+
+        public int getServe_type() {
+            return serve_type;
+        }
+
+        public void setServe_type(int serve_type) {
+            this.serve_type = serve_type;
+        }
+
+        public String getServe_website() {
+            return serve_website;
+        }
+
+        public void setServe_website(String serve_website) {
+            this.serve_website = serve_website;
+        }
+
+        public int getServe_id() {
+            return serve_id;
+        }
+
+        public void setServe_id(int serve_id) {
+            this.serve_id = serve_id;
+        }
+
+        public int getServe_type_id() {
+            return serve_type_id;
+        }
+
+        public void setServe_type_id(int serve_type_id) {
+            this.serve_type_id = serve_type_id;
+        }
+
+        public String getServe_name() {
+            return serve_name;
+        }
+
+        public void setServe_name(String serve_name) {
+            this.serve_name = serve_name;
+        }
+
+        public String getServe_thumb() {
+            return serve_thumb;
+        }
+
+        public void setServe_thumb(String serve_thumb) {
+            this.serve_thumb = serve_thumb;
+        }
+
+        public String getServe_price() {
+            return serve_price;
+        }
+
+        public void setServe_price(String serve_price) {
+            this.serve_price = serve_price;
+        }
+
+        public String getServe_content() {
+            return serve_content;
+        }
+
+        public void setServe_content(String serve_content) {
+            this.serve_content = serve_content;
+        }
+
+        public int getSchool_id() {
+            return school_id;
+        }
+
+        public void setSchool_id(int school_id) {
+            this.school_id = school_id;
+        }
+    }
+}
