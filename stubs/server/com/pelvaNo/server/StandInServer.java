@@ -51,6 +51,13 @@ public class StandInServer {
         ListingsApi.register(this);
     }
 
+    /** Runs the stand-in on localhost, port 8080 or the one given, until the process ends. */
+    public static void main(String[] args) {
+        StandInServer s = new StandInServer();
+        s.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("backend stand-in at " + s.base());
+    }
+
     public void on(String name, Api api) {
         apis.put(name, api);
     }

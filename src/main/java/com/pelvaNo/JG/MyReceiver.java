@@ -225,11 +225,11 @@ public class MyReceiver extends BroadcastReceiver {
         // the notification id and the request code. Two messages in the same second share one
         // entry, and FLAG_UPDATE_CURRENT puts the later extras on the earlier intent.
         int id = (int) (System.currentTimeMillis() / 1000);
-        Intent intent=new Intent();
+        Intent intent=new Intent(context, MyReceiver.class);
         // Reusing the opened action routes the tap back into onReceive with the original EXTRA.
         intent.setAction("cn.jpush.android.intent.NOTIFICATION_OPENED");
         intent.putExtra("cn.jpush.android.EXTRA", bundle.getString("cn.jpush.android.EXTRA"));
-        PendingIntent pi=PendingIntent.getBroadcast(context,id,intent,PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi=PendingIntent.getBroadcast(context,id,intent,PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
         notification.contentIntent=pi;
         manger.notify(id,notification);
     }
@@ -274,12 +274,12 @@ public class MyReceiver extends BroadcastReceiver {
         builder.setDefaults(Notification.DEFAULT_VIBRATE|Notification.DEFAULT_LIGHTS);
         notify1.flags|=Notification.FLAG_AUTO_CANCEL;
 
-        Intent intent=new Intent();
+        Intent intent=new Intent(context, MyReceiver.class);
         // The id follows the same seconds-based rule as processCustomMessage.
         int id = (int) (System.currentTimeMillis() / 1000);
         intent.setAction("cn.jpush.android.intent.NOTIFICATION_OPENED");
         intent.putExtra("cn.jpush.android.EXTRA", bundle.getString("cn.jpush.android.EXTRA"));
-        PendingIntent pi=PendingIntent.getBroadcast(context,id,intent,PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi=PendingIntent.getBroadcast(context,id,intent,PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
         notify1.contentIntent=pi;
         mNotificationManager.notify(id,notify1);
 

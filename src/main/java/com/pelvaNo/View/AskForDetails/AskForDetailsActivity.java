@@ -481,14 +481,14 @@ public class AskForDetailsActivity extends BaseActivity implements OnBannerListe
             int status = gsonStatusMessage.getStatus();
             String message = gsonStatusMessage.getMessage();
             showToast(message);
-            // A status of 1 reloads the purchase detail, not the message list. The parse here sits
+            // A status of 1 reloads the message list. The parse here sits
             // outside any try block.
             if (status == 1) {
                 String purchase_id = getIntent().getStringExtra("purchase_id");
-                OkHttpUtils.postString().url(InterFaces.purchase_info)
+                OkHttpUtils.postString().url(InterFaces.purchase_message_list)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                        .content(new Gson().toJson(new BeanID(purchase_id)))
-                        .build().execute(new AskDetail());
+                        .content(new Gson().toJson(new BeanPid(purchase_id)))
+                        .build().execute(new PurchaseMessageList());
             }
 
         }

@@ -148,7 +148,6 @@ public class OrderDetermineActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.orderDetermineEdt = Utils.findRequiredViewAsType(source, R.id.order_determine_edt, "field 'orderDetermineEdt'", EditText.class);
     target.orderDetermineTextLine = Utils.findRequiredViewAsType(source, R.id.order_determine_text_line, "field 'orderDetermineTextLine'", LinearLayout.class);
     target.orderDetermineTextScroll = Utils.findRequiredViewAsType(source, R.id.order_determine_text_scroll, "field 'orderDetermineTextScroll'", ScrollView.class);
     target.orderDetermineMoney = Utils.findRequiredViewAsType(source, R.id.order_determine_money, "field 'orderDetermineMoney'", TextView.class);
@@ -207,7 +206,6 @@ public class OrderDetermineActivity_ViewBinding implements Unbinder {
     target.orderDetermineStoreJia = null;
     target.orderDetermineTv4 = null;
     target.orderDetermineStoreRela = null;
-    target.orderDetermineEdt = null;
     target.orderDetermineTextLine = null;
     target.orderDetermineTextScroll = null;
     target.orderDetermineMoney = null;

@@ -287,7 +287,7 @@ public class PaymentOrderActivity extends BaseActivity {
                         String orderid = getIntent().getStringExtra("orderid");
                         Map<String, String> map = new HashMap<>();
                         map.put("orderId", orderid);
-                        map.put("order_type", "1");
+                        map.put("order_type", ordertyeps);
                         openActivity(OrderBuyDetailsActivity.class, map);
                     } else {
                         // “8000”代表支付结果还在等待确认

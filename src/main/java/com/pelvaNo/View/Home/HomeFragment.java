@@ -327,7 +327,7 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
                     OkHttpUtils.postString()
                             .url(InterFaces.purchase_list)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new BeanHomePurchaseList(1, qg_inschool_page, "")))
+                            .content(new Gson().toJson(new BeanHomePurchaseList(1, qg_inschool_page, school_id)))
                             .build()
                             .execute(new Home_InPurchaseList_S());
                 }else if(NowTabType==NowTab4){
@@ -335,7 +335,7 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
                     OkHttpUtils.postString()
                             .url(InterFaces.purchase_list)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new BeanHomePurchaseList(2, qg_outschool_page, "")))
+                            .content(new Gson().toJson(new BeanHomePurchaseList(2, qg_outschool_page, school_id)))
                             .build()
                             .execute(new Home_OutPurchaseList_S());
                 }
@@ -1030,14 +1030,14 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
                         int readcount=gosnHomeOutschool.getOutschool().get(i).getGoods_clicks();
                         int id1=gosnHomeOutschool.getOutschool().get(i).getGoods_id();
                         String goods_title=gosnHomeOutschool.getOutschool().get(i).getGoods_name();
-                        int market_price=gosnHomeOutschool.getOutschool().get(i).getGoods_oldprice();
+                        String market_price=gosnHomeOutschool.getOutschool().get(i).getGoods_oldprice();
                         String shop_price=gosnHomeOutschool.getOutschool().get(i).getGoods_price();
                         int mall_type=gosnHomeOutschool.getOutschool().get(i).getGoods_type();
                         int user_id=gosnHomeOutschool.getOutschool().get(i).getGoods_uid();
                         String user_name=gosnHomeOutschool.getOutschool().get(i).getUser_name();
                         String lat=gosnHomeOutschool.getOutschool().get(i).getLat();
                         String lng=gosnHomeOutschool.getOutschool().get(i).getLongitude();
-                        String defa=gosnHomeOutschool.getOutschool().get(i).getDefa();
+                        int defa=gosnHomeOutschool.getOutschool().get(i).getDefa();
                         int add_time=gosnHomeOutschool.getOutschool().get(i).getUptime();
                         String unit=gosnHomeOutschool.getOutschool().get(i).getGoods_address();
                         String summary=gosnHomeOutschool.getOutschool().get(i).getGoods_desc();
@@ -1100,14 +1100,14 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
                     int readcount=gosnHomeOutschool.getOutschool().get(i).getGoods_clicks();
                     int id1=gosnHomeOutschool.getOutschool().get(i).getGoods_id();
                     String goods_title=gosnHomeOutschool.getOutschool().get(i).getGoods_name();
-                    int market_price=gosnHomeOutschool.getOutschool().get(i).getGoods_oldprice();
+                    String market_price=gosnHomeOutschool.getOutschool().get(i).getGoods_oldprice();
                     String shop_price=gosnHomeOutschool.getOutschool().get(i).getGoods_price();
                     int mall_type=gosnHomeOutschool.getOutschool().get(i).getGoods_type();
                     int user_id=gosnHomeOutschool.getOutschool().get(i).getGoods_uid();
                     String user_name=gosnHomeOutschool.getOutschool().get(i).getUser_name();
                     String lat=gosnHomeOutschool.getOutschool().get(i).getLat();
                     String lng=gosnHomeOutschool.getOutschool().get(i).getLongitude();
-                    String defa=gosnHomeOutschool.getOutschool().get(i).getDefa();
+                    int defa=gosnHomeOutschool.getOutschool().get(i).getDefa();
                     int add_time=gosnHomeOutschool.getOutschool().get(i).getUptime();
                     String dateTime=timesstampToDate_YMD(add_time+"");
                     String unit=gosnHomeOutschool.getOutschool().get(i).getGoods_address();
@@ -1179,14 +1179,14 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
                     int readcount=gosnHomeOutschool.getOutschool().get(i).getGoods_clicks();
                     int id1=gosnHomeOutschool.getOutschool().get(i).getGoods_id();
                     String goods_title=gosnHomeOutschool.getOutschool().get(i).getGoods_name();
-                    int market_price=gosnHomeOutschool.getOutschool().get(i).getGoods_oldprice();
+                    String market_price=gosnHomeOutschool.getOutschool().get(i).getGoods_oldprice();
                     String shop_price=gosnHomeOutschool.getOutschool().get(i).getGoods_price();
                     int mall_type=gosnHomeOutschool.getOutschool().get(i).getGoods_type();
                     int user_id=gosnHomeOutschool.getOutschool().get(i).getGoods_uid();
                     String user_name=gosnHomeOutschool.getOutschool().get(i).getUser_name();
                     String lat=gosnHomeOutschool.getOutschool().get(i).getLat();
                     String lng=gosnHomeOutschool.getOutschool().get(i).getLongitude();
-                    String defa=gosnHomeOutschool.getOutschool().get(i).getDefa();
+                    int defa=gosnHomeOutschool.getOutschool().get(i).getDefa();
                     int add_time=gosnHomeOutschool.getOutschool().get(i).getUptime();
                     String dateTime=timesstampToDate_YMD(add_time+"");
                     String unit=gosnHomeOutschool.getOutschool().get(i).getGoods_address();
@@ -1250,14 +1250,14 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
                     int readcount=gosnHomeOutschool.getOutschool().get(i).getGoods_clicks();
                     int id1=gosnHomeOutschool.getOutschool().get(i).getGoods_id();
                     String goods_title=gosnHomeOutschool.getOutschool().get(i).getGoods_name();
-                    int market_price=gosnHomeOutschool.getOutschool().get(i).getGoods_oldprice();
+                    String market_price=gosnHomeOutschool.getOutschool().get(i).getGoods_oldprice();
                     String shop_price=gosnHomeOutschool.getOutschool().get(i).getGoods_price();
                     int mall_type=gosnHomeOutschool.getOutschool().get(i).getGoods_type();
                     int user_id=gosnHomeOutschool.getOutschool().get(i).getGoods_uid();
                     String user_name=gosnHomeOutschool.getOutschool().get(i).getUser_name();
                     String lat=gosnHomeOutschool.getOutschool().get(i).getLat();
                     String lng=gosnHomeOutschool.getOutschool().get(i).getLongitude();
-                    String defa=gosnHomeOutschool.getOutschool().get(i).getDefa();
+                    int defa=gosnHomeOutschool.getOutschool().get(i).getDefa();
                     int add_time=gosnHomeOutschool.getOutschool().get(i).getUptime();
                     String dateTime=timesstampToDate_YMD(add_time+"");
                     String unit=gosnHomeOutschool.getOutschool().get(i).getGoods_address();
@@ -1628,15 +1628,15 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
                     }
                 }catch (Exception e1){}
                 FullyGridLayoutManager fullyGridManagerTab2=new FullyGridLayoutManager(getActivity(),1,1,false);
-                homeRecyclerTab2.setLayoutManager(fullyGridManagerTab2);
-                homeRecyclerTab2.addItemDecoration(new SpaceItemDecoration(getActivity(),5));
-                homeRecyclerTab2.setHasFixedSize(true);
-                homeTab2Adapter=new HomeRecycleAdapter(getActivity(),outschool_list,getWidth_third());
-                homeRecyclerTab2.setAdapter(homeTab2Adapter);
-                homeRecyclerTab2.getAdapter().notifyDataSetChanged();
+                homeRecyclerTab3.setLayoutManager(fullyGridManagerTab2);
+                homeRecyclerTab3.addItemDecoration(new SpaceItemDecoration(getActivity(),5));
+                homeRecyclerTab3.setHasFixedSize(true);
+                homeTab3Adapter=new HomeRecycleAdapter(getActivity(),inpurchase_list,getWidth_third());
+                homeRecyclerTab3.setAdapter(homeTab3Adapter);
+                homeRecyclerTab3.getAdapter().notifyDataSetChanged();
             }
             //点击事件
-            initTab2RecyClick();
+            initTab3RecyClick();
             endDiaLog();
         }
 
@@ -1893,15 +1893,15 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
                     }
                 }catch (Exception e1){}
                 FullyGridLayoutManager fullyGridManagerTab2=new FullyGridLayoutManager(getActivity(),1,1,false);
-                homeRecyclerTab2.setLayoutManager(fullyGridManagerTab2);
-                homeRecyclerTab2.addItemDecoration(new SpaceItemDecoration(getActivity(),5));
-                homeRecyclerTab2.setHasFixedSize(true);
-                homeTab2Adapter=new HomeRecycleAdapter(getActivity(),outschool_list,getWidth_third());
-                homeRecyclerTab2.setAdapter(homeTab2Adapter);
-                homeRecyclerTab2.getAdapter().notifyDataSetChanged();
+                homeRecyclerTab4.setLayoutManager(fullyGridManagerTab2);
+                homeRecyclerTab4.addItemDecoration(new SpaceItemDecoration(getActivity(),5));
+                homeRecyclerTab4.setHasFixedSize(true);
+                homeTab4Adapter=new HomeRecycleAdapter(getActivity(),outpurchase_list,getWidth_third());
+                homeRecyclerTab4.setAdapter(homeTab4Adapter);
+                homeRecyclerTab4.getAdapter().notifyDataSetChanged();
             }
             //点击事件
-            initTab2RecyClick();
+            initTab4RecyClick();
             endDiaLog();
         }
 

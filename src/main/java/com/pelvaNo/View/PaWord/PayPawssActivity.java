@@ -79,7 +79,7 @@ public class PayPawssActivity extends BaseActivity {
             /** 支付密码页面修改支付密码*/
             case R.id.paypawss_rela1:
                 // Changing the password is only offered when the flag says a password exists.
-                if (user_paypwd.equals("1")) {
+                if ("1".equals(user_paypwd)) {
                     openActivity(PayPawssXuiGai1Activity.class);
                 } else {
                     showToast("您已经还未设置过支付密码");
@@ -89,7 +89,7 @@ public class PayPawssActivity extends BaseActivity {
             case R.id.paypawss_rela2:
                 // Resetting a forgotten password also requires the flag, so it follows the same
                 // rule as changing it.
-                if (user_paypwd.equals("1")) {
+                if ("1".equals(user_paypwd)) {
                     openActivity(PayPawssWangJiActivity.class);
                 } else {
                     showToast("您已经还未设置过支付密码");
@@ -99,7 +99,7 @@ public class PayPawssActivity extends BaseActivity {
             case R.id.paypawss_rela3:
                 // Setting a new password is only offered when no password is recorded yet, which
                 // is the reverse of the other two rows.
-                if (user_paypwd.equals("1")) {
+                if ("1".equals(user_paypwd)) {
                     showToast("您已经设置过支付密码");
                 } else {
                     openActivity(PayPawssSheZhiActivity.class);

@@ -202,15 +202,15 @@ public class ReleaseAskForActivity extends BaseActivity implements GridViewAddIm
                 String schoolid = XTZTool.readData(this, "school_id");
                 String type = classification_id;
 
-                if (title.length() == 1) {
+                if (title.length() == 0) {
                     showToast("请输入发布的标题");
                     return;
                 }
-                if (description.length() == 1) {
+                if (description.length() == 0) {
                     showToast("请输入发布的描述");
                     return;
                 }
-                if (address.length() == 1) {
+                if (address.length() == 0) {
                     showToast("请输入发布的地址");
                     return;
                 }
@@ -229,7 +229,7 @@ public class ReleaseAskForActivity extends BaseActivity implements GridViewAddIm
                 OkHttpUtils.postString()
                         .url(InterFaces.Pur_addPurchase)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                        .content(new Gson().toJson(new Bean_releaseAsk(userid, title, address, schoolid, description, type, latitude + "", longitude + "", list_web_image, isNew + "")))
+                        .content(new Gson().toJson(new Bean_releaseAsk(userid, title, address, schoolid, description, type, longitude + "", latitude + "", list_web_image, isNew + "")))
                         .build()
                         .execute(new Results_releaseAsk());
 

@@ -752,7 +752,7 @@ public class ReleaseGoodsActivity extends BaseActivity implements GridViewAddImg
                 OkHttpUtils.postString().url(InterFaces.addGoods)//
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
                         .content(new Gson().toJson(new Bean_releaseGood(userid, name, address, school_id, price, desc, classification_id, oldprice, freight,
-                                latitude + "", longitude + "", list_web_image, isNew + "", goodsnum)) //
+                                longitude + "", latitude + "", list_web_image, isNew + "", goodsnum)) //
                         )//
                         .build()//
                         .execute(new Results_releaseGood());

@@ -93,7 +93,7 @@ public class ServiceFragment extends BaseFrament implements HoveringScrollview.O
     List<ServiceGridBean> listServiceGrid = new ArrayList<>();
     private GridLayoutManager gridLayoutManager;
     private GridLayoutManager gridLayoutManager1;
-    private PlatformMallAdapter platformMallAdapter;
+    private PlatformMallAdapter platformMallAdapter, platformMallAdapter2;
     private List<ReferenceBean> outschool_list = new ArrayList<>();
     private List<ReferenceBean> recycle_list = new ArrayList<>();
     private String userid;
@@ -272,7 +272,7 @@ public class ServiceFragment extends BaseFrament implements HoveringScrollview.O
 
     private void initTab2RecyClick() {
         //添加监听
-        platformMallAdapter.setOnItemClickListener(new PlatformMallAdapter.OnRecyclerViewItemClickListener() {
+        platformMallAdapter2.setOnItemClickListener(new PlatformMallAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view) {
                 // Position maps into outschool_list, which backs the second tab's adapter.
@@ -459,11 +459,11 @@ public class ServiceFragment extends BaseFrament implements HoveringScrollview.O
                 for (int i = 0; i < size; i++) {
                     ReferenceBean referenceBean = new ReferenceBean();
 
-                    String school_id = gsonServiceInschool.getList().get(i).getSchool_id();
+                    String school_id = "" + gsonServiceInschool.getList().get(i).getSchool_id();
                     String serve_thumb = gsonServiceInschool.getList().get(i).getServe_thumb();
                     String serve_price = gsonServiceInschool.getList().get(i).getServe_price();
                     int serve_id = gsonServiceInschool.getList().get(i).getServe_id();
-                    String serve_type_id = gsonServiceInschool.getList().get(i).getServe_type_id();
+                    String serve_type_id = "" + gsonServiceInschool.getList().get(i).getServe_type_id();
                     String serve_content = gsonServiceInschool.getList().get(i).getServe_content();
                     String serve_name = gsonServiceInschool.getList().get(i).getServe_name();
                     int serve_type = gsonServiceInschool.getList().get(i).getServe_type();
@@ -519,11 +519,11 @@ public class ServiceFragment extends BaseFrament implements HoveringScrollview.O
                 for (int i = 0; i < size; i++) {
                     ReferenceBean referenceBean = new ReferenceBean();
 
-                    String school_id = gsonServiceInschool.getList().get(i).getSchool_id();
+                    String school_id = "" + gsonServiceInschool.getList().get(i).getSchool_id();
                     String serve_thumb = gsonServiceInschool.getList().get(i).getServe_thumb();
                     String serve_price = gsonServiceInschool.getList().get(i).getServe_price();
                     int serve_id = gsonServiceInschool.getList().get(i).getServe_id();
-                    String serve_type_id = gsonServiceInschool.getList().get(i).getServe_type_id();
+                    String serve_type_id = "" + gsonServiceInschool.getList().get(i).getServe_type_id();
                     String serve_content = gsonServiceInschool.getList().get(i).getServe_content();
                     String serve_name = gsonServiceInschool.getList().get(i).getServe_name();
                     int serve_type = gsonServiceInschool.getList().get(i).getServe_type();
@@ -568,11 +568,11 @@ public class ServiceFragment extends BaseFrament implements HoveringScrollview.O
                 for (int i = 0; i < size; i++) {
                     ReferenceBean referenceBean = new ReferenceBean();
 
-                    String school_id = gsonServiceInschool.getList().get(i).getSchool_id();
+                    String school_id = "" + gsonServiceInschool.getList().get(i).getSchool_id();
                     String serve_thumb = gsonServiceInschool.getList().get(i).getServe_thumb();
                     String serve_price = gsonServiceInschool.getList().get(i).getServe_price();
                     int serve_id = gsonServiceInschool.getList().get(i).getServe_id();
-                    String serve_type_id = gsonServiceInschool.getList().get(i).getServe_type_id();
+                    String serve_type_id = "" + gsonServiceInschool.getList().get(i).getServe_type_id();
                     String serve_content = gsonServiceInschool.getList().get(i).getServe_content();
                     String serve_name = gsonServiceInschool.getList().get(i).getServe_name();
                     int serve_type = gsonServiceInschool.getList().get(i).getServe_type();
@@ -613,13 +613,13 @@ public class ServiceFragment extends BaseFrament implements HoveringScrollview.O
                 int size = gsonResultsServeList.getList().size();
                 for (int i = 0; i < size; i++) {
 
-                    String school_id = gsonResultsServeList.getList().get(i).getSchool_id();
+                    String school_id = "" + gsonResultsServeList.getList().get(i).getSchool_id();
                     String serve_content = gsonResultsServeList.getList().get(i).getServe_content();
                     int serve_id = gsonResultsServeList.getList().get(i).getServe_id();
                     String serve_name = gsonResultsServeList.getList().get(i).getServe_name();
                     String serve_price = gsonResultsServeList.getList().get(i).getServe_price();
                     String serve_thumb = gsonResultsServeList.getList().get(i).getServe_thumb();
-                    String serve_type_id = gsonResultsServeList.getList().get(i).getServe_type_id();
+                    String serve_type_id = "" + gsonResultsServeList.getList().get(i).getServe_type_id();
                     int serve_type = gsonResultsServeList.getList().get(i).getServe_type();
                     String serve_website = gsonResultsServeList.getList().get(i).getServe_website();
 
@@ -633,7 +633,7 @@ public class ServiceFragment extends BaseFrament implements HoveringScrollview.O
                     // Appends to outschool_list, the list behind the second tab.
                     outschool_list.add(referenceBean);
                 }
-                platformMallAdapter.notifyDataSetChanged();
+                platformMallAdapter2.notifyDataSetChanged();
 
                 initTab2RecyClick();
             } catch (Exception e) {
@@ -659,13 +659,13 @@ public class ServiceFragment extends BaseFrament implements HoveringScrollview.O
                 int size = gsonResultsServeList.getList().size();
                 for (int i = 0; i < size; i++) {
 
-                    String school_id = gsonResultsServeList.getList().get(i).getSchool_id();
+                    String school_id = "" + gsonResultsServeList.getList().get(i).getSchool_id();
                     String serve_content = gsonResultsServeList.getList().get(i).getServe_content();
                     int serve_id = gsonResultsServeList.getList().get(i).getServe_id();
                     String serve_name = gsonResultsServeList.getList().get(i).getServe_name();
                     String serve_price = gsonResultsServeList.getList().get(i).getServe_price();
                     String serve_thumb = gsonResultsServeList.getList().get(i).getServe_thumb();
-                    String serve_type_id = gsonResultsServeList.getList().get(i).getServe_type_id();
+                    String serve_type_id = "" + gsonResultsServeList.getList().get(i).getServe_type_id();
                     int serve_type = gsonResultsServeList.getList().get(i).getServe_type();
                     String serve_website = gsonResultsServeList.getList().get(i).getServe_website();
 
@@ -685,8 +685,8 @@ public class ServiceFragment extends BaseFrament implements HoveringScrollview.O
                 serviceRecyclerTab2.addItemDecoration(new SpaceItemDecoration(getActivity(), 5));
                 serviceRecyclerTab2.setHasFixedSize(true);
                 // The second tab's adapter is built on outschool_list.
-                platformMallAdapter = new PlatformMallAdapter(getActivity(), outschool_list, gridLayoutManager);
-                serviceRecyclerTab2.setAdapter(platformMallAdapter);
+                platformMallAdapter2 = new PlatformMallAdapter(getActivity(), outschool_list, gridLayoutManager);
+                serviceRecyclerTab2.setAdapter(platformMallAdapter2);
 
                 initTab2RecyClick();
                 endDiaLog();
@@ -715,13 +715,13 @@ public class ServiceFragment extends BaseFrament implements HoveringScrollview.O
                 int size = gsonResultsServeList.getList().size();
                 for (int i = 0; i < size; i++) {
 
-                    String school_id = gsonResultsServeList.getList().get(i).getSchool_id();
+                    String school_id = "" + gsonResultsServeList.getList().get(i).getSchool_id();
                     String serve_content = gsonResultsServeList.getList().get(i).getServe_content();
                     int serve_id = gsonResultsServeList.getList().get(i).getServe_id();
                     String serve_name = gsonResultsServeList.getList().get(i).getServe_name();
                     String serve_price = gsonResultsServeList.getList().get(i).getServe_price();
                     String serve_thumb = gsonResultsServeList.getList().get(i).getServe_thumb();
-                    String serve_type_id = gsonResultsServeList.getList().get(i).getServe_type_id();
+                    String serve_type_id = "" + gsonResultsServeList.getList().get(i).getServe_type_id();
                     int serve_type = gsonResultsServeList.getList().get(i).getServe_type();
                     String serve_website = gsonResultsServeList.getList().get(i).getServe_website();
 
@@ -734,7 +734,7 @@ public class ServiceFragment extends BaseFrament implements HoveringScrollview.O
                     referenceBean.setId("" + serve_id);
                     outschool_list.add(referenceBean);
                 }
-                platformMallAdapter.notifyDataSetChanged();
+                platformMallAdapter2.notifyDataSetChanged();
                 initTab2RecyClick();
                 endDiaLog();
             } catch (Exception e) {

@@ -1054,10 +1054,10 @@ public class SecondhandGoodsActivity extends BaseActivity implements OnBannerLis
                 String userid=XTZTool.readData(SecondhandGoodsActivity.this,"userid");
                 final String goods_id = getIntent().getStringExtra("goods_id");
                 OkHttpUtils.postString()
-                        .url(InterFaces.inschooldetail)
+                        .url(InterFaces.goods_message_list)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                        .content(new Gson().toJson(new BeanInschooldetail(goods_id,userid)))
-                        .build().execute(new Home_inschooldetail());
+                        .content(new Gson().toJson(new BeanGid(""+goods_id)))
+                        .build().execute(new Goods_addMessage_List());
             }
         }
     }

@@ -227,13 +227,12 @@ public class HomeSignInActivity extends BaseActivity {
                 String str4 = list.get(position).getStr4();
                 String userid = XTZTool.readData(HomeSignInActivity.this,"userid");
                 int type = list.get(position).getType();
-                // Signing is sent only for today's cell. useritg_type_id is sent as the cell type,
-                // which is always "1" here, and num as the fixed "5000", not the cell's amount.
+                // Signing is sent only for today's cell, with the cell's day id and amount.
                 if (type==1){
                     OkHttpUtils.postString()
                             .url(InterFaces.signItg)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new Bean_signItg(userid, type + "", "5000")))
+                            .content(new Gson().toJson(new Bean_signItg(userid, str4, str3)))
                             .build()
                             .execute(new Results_signItg());
                 }

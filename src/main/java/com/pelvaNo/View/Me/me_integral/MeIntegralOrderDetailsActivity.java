@@ -196,6 +196,7 @@ public class MeIntegralOrderDetailsActivity extends BaseActivity {
                 Map<String, String> map_fk = new HashMap<>();
                 map_fk.put("money", eorder_goods_integral + "");
                 map_fk.put("orderid", orderId + "");
+                map_fk.put("ordertyeps", "7");
                 openActivity(PaymentOrderActivity.class, map_fk);
                 break;
 

@@ -271,7 +271,7 @@ public class MeReleaseAskForFragment extends BaseFrament implements MeReleaseAda
         // 设置一个透明的背景，不然无法实现点击弹窗外，弹窗消失
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         // 设置好参数之后再show,如果没有背景则会被窗体压住
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.me_release_list), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.me_release_list), Gravity.CENTER, 0, 0);
     }
 
     @Override
@@ -352,7 +352,7 @@ public class MeReleaseAskForFragment extends BaseFrament implements MeReleaseAda
 
                     int purchase_id = gosnMypurchase.getPurchaselist().get(i).getPurchase_id();//询价id
 
-                    String purchase_uptime = gosnMypurchase.getPurchaselist().get(i).getPurchase_uptime();//联网时间
+                    String purchase_uptime = "" + gosnMypurchase.getPurchaselist().get(i).getPurchase_uptime();//联网时间
                     int purchase_isnew = gosnMypurchase.getPurchaselist().get(i).getPurchase_isnew();//留言数
                     List<String> pruchase_pic = gosnMypurchase.getPurchaselist().get(i).getPruchase_pic();//图片集合
 
@@ -422,7 +422,7 @@ public class MeReleaseAskForFragment extends BaseFrament implements MeReleaseAda
 
                     int purchase_id = gosnMypurchase.getPurchaselist().get(i).getPurchase_id();//询价id
 
-                    String purchase_uptime = gosnMypurchase.getPurchaselist().get(i).getPurchase_uptime();//联网时间
+                    String purchase_uptime = "" + gosnMypurchase.getPurchaselist().get(i).getPurchase_uptime();//联网时间
                     int purchase_isnew = gosnMypurchase.getPurchaselist().get(i).getPurchase_isnew();//留言数
                     List<String> pruchase_pic = gosnMypurchase.getPurchaselist().get(i).getPruchase_pic();//图片集合
 
@@ -486,7 +486,7 @@ public class MeReleaseAskForFragment extends BaseFrament implements MeReleaseAda
 
                         int purchase_id = gosnMypurchase.getPurchaselist().get(i).getPurchase_id();//询价id
 
-                        String purchase_uptime = gosnMypurchase.getPurchaselist().get(i).getPurchase_uptime();//联网时间
+                        String purchase_uptime = "" + gosnMypurchase.getPurchaselist().get(i).getPurchase_uptime();//联网时间
                         int purchase_isnew = gosnMypurchase.getPurchaselist().get(i).getPurchase_isnew();//留言数
                         List<String> pruchase_pic = gosnMypurchase.getPurchaselist().get(i).getPruchase_pic();//图片集合
 

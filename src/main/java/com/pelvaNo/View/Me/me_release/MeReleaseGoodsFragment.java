@@ -257,7 +257,7 @@ public class MeReleaseGoodsFragment extends BaseFrament implements MeReleaseAdap
         });
         // An empty background drawable is set so that touches outside the popup dismiss it.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.me_release_list), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.me_release_list), Gravity.CENTER, 0, 0);
     }
 
 

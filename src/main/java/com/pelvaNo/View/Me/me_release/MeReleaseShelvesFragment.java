@@ -21,6 +21,7 @@ import com.pelvaNo.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.pelvaNo.View.Me.me_release.MeReleaseShelves.GsonMeUnderMygoodsList;
 
 import okhttp3.Call;
 
@@ -163,7 +164,7 @@ public class MeReleaseShelvesFragment extends BaseFrament implements MeReleaseAd
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         // Anchored to the list view in the activity's hierarchy; if that id is absent from the
         // current window, the anchor is null.
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.me_release_list), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.me_release_list), Gravity.CENTER, 0, 0);
     }
 
     /**

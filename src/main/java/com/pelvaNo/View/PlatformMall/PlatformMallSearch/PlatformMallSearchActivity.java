@@ -431,7 +431,7 @@ public class PlatformMallSearchActivity extends BaseActivity implements SearchSt
                     int mallcount = gonsShopList.getList().get(i).getMallcount();
                     String shop_area = gonsShopList.getList().get(i).getShop_area();
                     String shop_desc = gonsShopList.getList().get(i).getShop_desc();
-                    int shop_area_id = gonsShopList.getList().get(i).getShop_area_id();
+                    String shop_area_id = gonsShopList.getList().get(i).getShop_area_id();
                     String shop_facepic = gonsShopList.getList().get(i).getShop_facepic();
                     int shop_id = gonsShopList.getList().get(i).getShop_id();
                     List<String> shop_img = gonsShopList.getList().get(i).getShop_img();

@@ -383,7 +383,7 @@ public class PlatformMallBabyDetailActivity extends BaseActivity implements OnBa
 
                 List<String> mall_pic = gsonMallDetail.getMalldetail().getMall_pic();
 
-                firstPic = InterFaces.ImvPic + mall_pic.get(0).toString();
+                firstPic = InterFaces.ImvPic + (mall_pic.isEmpty() ? "" : mall_pic.get(0).toString());
                 banner_list = new ArrayList<>();
                 int size = mall_pic.size();
                 // With no pictures, the banner shows the bare image base URL as a single entry.

@@ -94,11 +94,6 @@ public class ServiceSearchActivity extends BaseActivity {
     @Override
     protected void initView() {
         aCache = ACache.get(this);
-        //先保存一个空集合到缓存
-        ArrayList<String> list = new ArrayList<>();
-        // An empty list is written before the read, so the read gets that empty list back and the
-        // history branch below does not run when the screen opens.
-        aCache.put("service_search", list);
         list_ls = (ArrayList<String>) aCache.getAsObject("service_search");
         if (list_ls != null && list_ls.size() != 0) {
             // The set mirrors the list, so a later search adds a term only once. HashSet gives no

@@ -153,7 +153,7 @@ public class OrderIntegralDetermineActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.orderIntegralDetermineEdt = Utils.findRequiredViewAsType(source, R.id.order_integral_determine_edt, "field 'orderIntegralDetermineEdt'", EditText.class);
+    //target.orderIntegralDetermineEdt = Utils.findRequiredViewAsType(source, R.id.order_integral_determine_edt, "field 'orderIntegralDetermineEdt'", EditText.class);
     target.orderIntegralDetermineTextLine = Utils.findRequiredViewAsType(source, R.id.order_integral_determine_text_line, "field 'orderIntegralDetermineTextLine'", LinearLayout.class);
     target.orderIntegralDetermineTextScroll = Utils.findRequiredViewAsType(source, R.id.order_integral_determine_text_scroll, "field 'orderIntegralDetermineTextScroll'", ScrollView.class);
     target.orderIntegralDetermineMoney = Utils.findRequiredViewAsType(source, R.id.order_integral_determine_money, "field 'orderIntegralDetermineMoney'", TextView.class);
@@ -215,7 +215,7 @@ public class OrderIntegralDetermineActivity_ViewBinding implements Unbinder {
     target.orderIntegralDetermineStoreJia = null;
     target.orderIntegralDetermineTv4 = null;
     target.orderIntegralDetermineStoreRela = null;
-    target.orderIntegralDetermineEdt = null;
+    //target.orderIntegralDetermineEdt = null;
     target.orderIntegralDetermineTextLine = null;
     target.orderIntegralDetermineTextScroll = null;
     target.orderIntegralDetermineMoney = null;

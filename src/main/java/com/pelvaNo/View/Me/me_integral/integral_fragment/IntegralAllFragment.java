@@ -215,6 +215,7 @@ public class IntegralAllFragment extends BaseFrament implements MeIntegralAdapte
         Map<String, String> map_fk = new HashMap<>();
         map_fk.put("money", money + "");
         map_fk.put("orderid", orderId + "");
+        map_fk.put("ordertyeps", "7");
         openActivity(PaymentOrderActivity.class, map_fk);
     }
 

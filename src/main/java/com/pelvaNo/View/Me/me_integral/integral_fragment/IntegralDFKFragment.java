@@ -151,6 +151,7 @@ public class IntegralDFKFragment extends BaseFrament implements MeIntegralAdapte
         // leaving it null.
         map_fk.put("money",""+money);
         map_fk.put("orderid",""+orderId);
+        map_fk.put("ordertyeps", "7");
         openActivity(PaymentOrderActivity.class, map_fk);
     }
 

@@ -210,14 +210,14 @@ public class IntegralDSHFragment extends BaseFrament implements MeIntegralAdapte
                 list.clear();
                 for (int i = 0; i < size; i++) {
                     String eorder_actual_money = gsonMeExchangesOrderList.getList().get(i).getEorder_actual_money();
-                    String eorder_exchange_id = gsonMeExchangesOrderList.getList().get(i).getEorder_exchange_id();
+                    String eorder_exchange_id = ""+gsonMeExchangesOrderList.getList().get(i).getEorder_exchange_id();
                     int eorder_goods_integral = gsonMeExchangesOrderList.getList().get(i).getEorder_goods_integral();
                     int eorder_goods_num = gsonMeExchangesOrderList.getList().get(i).getEorder_goods_num();
                     int eorder_id = gsonMeExchangesOrderList.getList().get(i).getEorder_id();
                     String eorder_num = gsonMeExchangesOrderList.getList().get(i).getEorder_num();
-                    String eorder_pay_way = gsonMeExchangesOrderList.getList().get(i).getEorder_pay_way();
+                    String eorder_pay_way = ""+gsonMeExchangesOrderList.getList().get(i).getEorder_pay_way();
                     int eorder_status = gsonMeExchangesOrderList.getList().get(i).getEorder_status();
-                    String eorder_subtime = gsonMeExchangesOrderList.getList().get(i).getEorder_subtime();
+                    String eorder_subtime = ""+gsonMeExchangesOrderList.getList().get(i).getEorder_subtime();
                     String exchange_name = gsonMeExchangesOrderList.getList().get(i).getExchange_name();
                     String exchange_thumbnail = gsonMeExchangesOrderList.getList().get(i).getExchange_thumbnail();
                     String express_id = gsonMeExchangesOrderList.getList().get(i).getExpress_id();

@@ -6,7 +6,7 @@ import java.util.List;
  * Gson model for the off-shelf goods list response; field names must match the JSON keys exactly,
  * since there are no SerializedName annotations.
  */
-class GsonMeUnderMygoodsList {
+public class GsonMeUnderMygoodsList {
 
     /**
      * Status code from the server; its meaning is not checked anywhere shown.

@@ -205,8 +205,8 @@ public class MeShelvesReleaseAskForFragment extends BaseFrament implements MeRel
                     String purchase_desc = gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_desc();
                     int purchase_id = gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_id();
                     String purchase_name = gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_name();
-                    String purchase_uptime = gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_uptime();
-                    String purchase_type = gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_type();
+                    String purchase_uptime = "" + gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_uptime();
+                    String purchase_type = "" + gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_type();
 
                     MeReleaseBean meReleaseBean = new MeReleaseBean();
                     meReleaseBean.setStr1(purchase_desc);
@@ -262,8 +262,8 @@ public class MeShelvesReleaseAskForFragment extends BaseFrament implements MeRel
                     String purchase_desc = gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_desc();
                     int purchase_id = gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_id();
                     String purchase_name = gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_name();
-                    String purchase_uptime = gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_uptime();
-                    String purchase_type = gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_type();
+                    String purchase_uptime = "" + gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_uptime();
+                    String purchase_type = "" + gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_type();
 
 
                     MeReleaseBean meReleaseBean = new MeReleaseBean();
@@ -318,8 +318,8 @@ public class MeShelvesReleaseAskForFragment extends BaseFrament implements MeRel
                     String purchase_desc = gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_desc();
                     int purchase_id = gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_id();
                     String purchase_name = gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_name();
-                    String purchase_uptime = gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_uptime();
-                    String purchase_type = gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_type();
+                    String purchase_uptime = "" + gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_uptime();
+                    String purchase_type = "" + gsonMeUnderMypurchaseList.getUnderpurchaselist().get(i).getPurchase_type();
 
                     MeReleaseBean meReleaseBean = new MeReleaseBean();
                     meReleaseBean.setStr1(purchase_desc);
@@ -431,7 +431,7 @@ public class MeShelvesReleaseAskForFragment extends BaseFrament implements MeRel
                         .url(InterFaces.deletePurchase)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
                         .content(
-                                new Gson().toJson(new BeanGoodsId(goodsId))
+                                new Gson().toJson(new BeanPurchaseidId(goodsId))
                         )
                         .build()
                         .execute(new Me_upunderMypurchaseList());
@@ -470,6 +470,6 @@ public class MeShelvesReleaseAskForFragment extends BaseFrament implements MeRel
         // versions.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         //设置popwindow显示位置
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.me_release_list), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.me_release_list), Gravity.CENTER, 0, 0);
     }
 }

@@ -510,7 +510,7 @@ public class MeShelvesReleaseGoodsFragment extends BaseFrament implements MeRele
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         // The anchor is looked up in the activity's view tree and is used only to get a window
         // token; the popup is centred on screen.
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.me_release_list), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.me_release_list), Gravity.CENTER, 0, 0);
     }
 
 

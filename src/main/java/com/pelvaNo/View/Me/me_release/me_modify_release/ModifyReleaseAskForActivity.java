@@ -223,7 +223,7 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
                 }
                 //	1新1 旧0
 
-                Bean_updatePurchase bean = new Bean_updatePurchase(purchase_id, userid, edt1, address, school_id, edt2, classification_id, "" + latitude, "" + longitude, list_web_image, ""+isNew);
+                Bean_updatePurchase bean = new Bean_updatePurchase(purchase_id, userid, edt1, address, school_id, edt2, classification_id, "" + longitude, "" + latitude, list_web_image, ""+isNew);
                 Gson gson = new Gson();
                 String json = gson.toJson(bean);
 
@@ -803,11 +803,11 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
 
                 String purchase_address = gsonAskDetail.getInfo().getPurchase_address();
                 String purchase_desc = gsonAskDetail.getInfo().getPurchase_desc();
-                String purchase_id = gsonAskDetail.getInfo().getPurchase_id();
+                String purchase_id = "" + gsonAskDetail.getInfo().getPurchase_id();
                 String purchase_name = gsonAskDetail.getInfo().getPurchase_name();
-                String purchase_school_id = gsonAskDetail.getInfo().getPurchase_school_id();
-                String purchase_uid = gsonAskDetail.getInfo().getPurchase_uid();
-                String purchase_uptime = gsonAskDetail.getInfo().getPurchase_uptime();
+                String purchase_school_id = "" + gsonAskDetail.getInfo().getPurchase_school_id();
+                String purchase_uid = "" + gsonAskDetail.getInfo().getPurchase_uid();
+                String purchase_uptime = "" + gsonAskDetail.getInfo().getPurchase_uptime();
                 List<String> img_list = gsonAskDetail.getInfo().getImg_list();
 
                 releaseAskForEdt1.setText(purchase_name);

@@ -537,8 +537,8 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements GridView
                                         classification_id,
                                         s7,
                                         s6,
-                                        latitude+"",
                                         longitude+"",
+                                        latitude+"",
                                         list_web_image,
                                         isNew+"",
                                         s8

@@ -64,7 +64,7 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
         String kDnumber = list.get(tag).getKDnumber();
         Map<String, String> map = new HashMap<>();
         map.put("number",kDnumber);
-        openActivity(LookLogisticsActivity.class);
+        openActivity(LookLogisticsActivity.class,map);
     }
 
     @Override
@@ -372,7 +372,7 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
         else if (ordertyeps == 3) {//  3.服务订单
             nowInterFaces = InterFaces.server_order_list;
             nowInterFacesEnd = InterFaces.mall_end;
-            nowInterFacesCancel = InterFaces.mall_cancel;
+            nowInterFacesCancel = InterFaces.server_cancel;
             order_type = "3";
             OkHttpUtils.postString().url(nowInterFaces).mediaType(MediaType
                     .parse("application/json; charset=utf-8"))
@@ -383,7 +383,7 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
         else if (ordertyeps == 4) {//  4.售后
             nowInterFaces = InterFaces.mall_order_list;
             nowInterFacesEnd = InterFaces.mall_end;
-            nowInterFacesCancel = InterFaces.server_cancel;
+            nowInterFacesCancel = InterFaces.mall_cancel;
             order_type = "4";
             OkHttpUtils.postString().url(nowInterFaces).mediaType(MediaType
                     .parse("application/json; charset=utf-8"))
@@ -590,6 +590,7 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
                         Log.e("order_status",order_status+"");
 
                         OrderBuyBean orderBuyBean = new OrderBuyBean();
+                        orderBuyBean.setKDnumber(gsonMeMyBuy.getList().get(i).getOrder_express_id());//快递编号
                         //加载图片
                         if (img_list.size() == 0) {
                             orderBuyBean.setImv1(InterFaces.ImvPic);
@@ -684,6 +685,7 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
                         Log.e("order_status",order_status+"");
 
                         OrderBuyBean orderBuyBean = new OrderBuyBean();
+                        orderBuyBean.setKDnumber(gsonMeMyBuy.getList().get(i).getOrder_express_id());//快递编号
                         //加载图片
                         if (img_list.size() == 0) {
                             orderBuyBean.setImv1(InterFaces.ImvPic);
@@ -1005,11 +1007,11 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
                         String shopName = gsonServiceGetList.getList().get(i).getServe_name();
                         int sorder_id = gsonServiceGetList.getList().get(i).getSorder_id();//订单id
                         int sorder_status = gsonServiceGetList.getList().get(i).getSorder_status();//订单状态--0待付款，1待发货，2待收货，3交易成功，4-7退款/关闭
-                        String sorder_subtime = gsonServiceGetList.getList().get(i).getSorder_subtime();//下单时间
+                        String sorder_subtime = ""+gsonServiceGetList.getList().get(i).getSorder_subtime();//下单时间
                         String sorder_num = gsonServiceGetList.getList().get(i).getSorder_num();//订单编号
                         String sorder_serve_price = gsonServiceGetList.getList().get(i).getSorder_serve_price();//服务金额
-                        String sorder_pay_way = gsonServiceGetList.getList().get(i).getSorder_pay_way();//支付方式
-                        String sorder_serve_id = gsonServiceGetList.getList().get(i).getSorder_serve_id();//服务id
+                        String sorder_pay_way = ""+gsonServiceGetList.getList().get(i).getSorder_pay_way();//支付方式
+                        String sorder_serve_id = ""+gsonServiceGetList.getList().get(i).getSorder_serve_id();//服务id
                         String sorder_total_money = gsonServiceGetList.getList().get(i).getSorder_total_money();//总额
                         String sorder_serve_num = gsonServiceGetList.getList().get(i).getSorder_serve_num();
 
@@ -1088,11 +1090,11 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
                         String shopName = gsonServiceGetList.getList().get(i).getServe_name();
                         int sorder_id = gsonServiceGetList.getList().get(i).getSorder_id();//订单id
                         int sorder_status = gsonServiceGetList.getList().get(i).getSorder_status();//订单状态--0待付款，1待发货，2待收货，3交易成功，4-7退款/关闭
-                        String sorder_subtime = gsonServiceGetList.getList().get(i).getSorder_subtime();//下单时间
+                        String sorder_subtime = ""+gsonServiceGetList.getList().get(i).getSorder_subtime();//下单时间
                         String sorder_num = gsonServiceGetList.getList().get(i).getSorder_num();//订单编号
                         String sorder_serve_price = gsonServiceGetList.getList().get(i).getSorder_serve_price();//服务金额
-                        String sorder_pay_way = gsonServiceGetList.getList().get(i).getSorder_pay_way();//支付方式
-                        String sorder_serve_id = gsonServiceGetList.getList().get(i).getSorder_serve_id();//服务id
+                        String sorder_pay_way = ""+gsonServiceGetList.getList().get(i).getSorder_pay_way();//支付方式
+                        String sorder_serve_id = ""+gsonServiceGetList.getList().get(i).getSorder_serve_id();//服务id
                         String sorder_total_money = gsonServiceGetList.getList().get(i).getSorder_total_money();//总额
                         String sorder_serve_num = gsonServiceGetList.getList().get(i).getSorder_serve_num();
                         OrderBuyBean orderBuyBean = new OrderBuyBean();
@@ -1170,11 +1172,11 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
                         String shopName = gsonServiceGetList.getList().get(i).getServe_name();
                         int sorder_id = gsonServiceGetList.getList().get(i).getSorder_id();//订单id
                         int sorder_status = gsonServiceGetList.getList().get(i).getSorder_status();//订单状态--0待付款，1待发货，2待收货，3待评价，4-7退款/关闭
-                        String sorder_subtime = gsonServiceGetList.getList().get(i).getSorder_subtime();//下单时间
+                        String sorder_subtime = ""+gsonServiceGetList.getList().get(i).getSorder_subtime();//下单时间
                         String sorder_num = gsonServiceGetList.getList().get(i).getSorder_num();//订单编号
                         String sorder_serve_price = gsonServiceGetList.getList().get(i).getSorder_serve_price();//服务金额
-                        String sorder_pay_way = gsonServiceGetList.getList().get(i).getSorder_pay_way();//支付方式
-                        String sorder_serve_id = gsonServiceGetList.getList().get(i).getSorder_serve_id();//服务id
+                        String sorder_pay_way = ""+gsonServiceGetList.getList().get(i).getSorder_pay_way();//支付方式
+                        String sorder_serve_id = ""+gsonServiceGetList.getList().get(i).getSorder_serve_id();//服务id
                         String sorder_total_money = gsonServiceGetList.getList().get(i).getSorder_total_money();//总额
                         String sorder_serve_num = gsonServiceGetList.getList().get(i).getSorder_serve_num();//服务数量
 

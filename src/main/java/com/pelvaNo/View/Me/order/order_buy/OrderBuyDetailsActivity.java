@@ -236,11 +236,13 @@ public class OrderBuyDetailsActivity extends BaseActivity {
                 map_fk = new HashMap<>();
                 map_fk.put("money", now_money + "");
                 map_fk.put("orderid", orderId + "");
+                map_fk.put("ordertyeps", order_type);
                 openActivity(PaymentOrderActivity.class, map_fk);
                 break;
             case R.id.order_buy_details_btn7:
                 map = new HashMap<>();
                 map.put("order_id", nowId + "");
+                map.put("evaluation_type", order_type);
                 openActivity(MeEvaluationActivity.class, map);
                 break;
             case R.id.order_buy_details_btn8:

@@ -243,15 +243,15 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
     }
 
     /**
-     * Posts only the order id, wrapped in NewOrderIdTwoBean, to the same endpoint that click2
-     * uses. MeGoodsCancel then reloads page 0 whatever the server returned.
+     * Posts only the order id, wrapped in NewOrderIdTwoBean, to the cancel endpoint of the
+     * current kind. MeGoodsCancel then reloads page 0 whatever the server returned.
      */
     @Override
     public void click3(View v) {
         int tag = (int) v.getTag();
         String orderId = list.get(tag).getId();
         OkHttpUtils.postString()
-                .url(nowInterFacesEnd)
+                .url(ordertyeps == 1 ? InterFaces.goods_cancel : ordertyeps == 3 ? InterFaces.server_cancel : InterFaces.mall_cancel)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(new NewOrderIdTwoBean(orderId)))
                 .build()
@@ -411,8 +411,7 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
     }
 
     /**
-     * Runs on the main thread, so the fields changed here never race the UI callbacks. The request
-     * sends "" as the third value instead of "3", which is what every other load sends.
+     * Runs on the main thread, so the fields changed here never race the UI callbacks.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(BuyEvent event) {
@@ -429,7 +428,7 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
 
             OkHttpUtils.postString().url(nowInterFaces)
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(new Gson().toJson(new BeanNewOrderList(userid,0,"")))
+                    .content(new Gson().toJson(new BeanNewOrderList(userid,0,"3")))
                     .build()
                     .execute(new Me_good_getList_X());
 
@@ -440,7 +439,7 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
 
             OkHttpUtils.postString().url(nowInterFaces)
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(new Gson().toJson(new BeanNewOrderList(userid,0,"")))
+                    .content(new Gson().toJson(new BeanNewOrderList(userid,0,"3")))
                     .build()
                     .execute(new Me_shop_getList_X());
 
@@ -452,7 +451,7 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
 
             OkHttpUtils.postString().url(nowInterFaces)
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(new Gson().toJson(new BeanNewOrderList(userid,0,"")))
+                    .content(new Gson().toJson(new BeanNewOrderList(userid,0,"3")))
                     .build()
                     .execute(new Me_service_getList_X());
 
@@ -463,7 +462,7 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
 
             OkHttpUtils.postString().url(nowInterFaces)
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                    .content(new Gson().toJson(new BeanNewOrderList(userid,0,"")))
+                    .content(new Gson().toJson(new BeanNewOrderList(userid,0,"3")))
                     .build()
                     .execute(new Me_shop_getList_X());
 

@@ -155,7 +155,7 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                     OkHttpUtils.postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,"3"))))
+                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,"1"))))
                             .build()
                             .execute(new Me_good_getList_X());
 
@@ -164,7 +164,7 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                     OkHttpUtils.postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,"3"))))
+                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,"1"))))
                             .build()
                             .execute(new Me_shop_getList_X());
                 } else if (ordertyeps == 3) {
@@ -172,7 +172,7 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                     OkHttpUtils.postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,"3"))))
+                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,"1"))))
                             .build()
                             .execute(new Me_service_getList_X());
                 } else if (ordertyeps == 4) {
@@ -180,7 +180,7 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                     OkHttpUtils.postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,"3"))))
+                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,"1"))))
                             .build()
                             .execute(new Me_shop_getList_X());
                 }
@@ -257,7 +257,7 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
         int tag = (int) i.getTag();
         String orderId = list.get(tag).getId();
         OkHttpUtils.postString()
-                .url(nowInterFacesEnd)
+                .url(ordertyeps == 1 ? InterFaces.goods_cancel : ordertyeps == 3 ? InterFaces.server_cancel : InterFaces.mall_cancel)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content((new Gson().toJson(new NewOrderIdTwoBean(orderId))))
                 .build()

@@ -152,7 +152,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                             .postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "1")))
+                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "2")))
                             .build()
                             .execute(new Me_good_getList_R());
                 } else if (ordertyeps == 2) {
@@ -161,7 +161,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                             .postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "1")))
+                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "2")))
                             .build()
                             .execute(new Me_shop_getList_R());
                 } else if (ordertyeps == 3) {
@@ -170,7 +170,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                             .postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "1")))
+                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "2")))
                             .build()
                             .execute(new Me_service_getList_R());
                 } else if (ordertyeps == 4) {
@@ -179,7 +179,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                             .postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "1")))
+                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "2")))
                             .build()
                             .execute(new Me_shop_getList_R());
                 }
@@ -197,7 +197,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                             .postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new BeanNewOrderList(userid, 0, "3")))
+                            .content(new Gson().toJson(new BeanNewOrderList(userid, 0, "2")))
                             .build()
                             .execute(new Me_good_getList_X());
                 } else if (ordertyeps == 2) {
@@ -206,7 +206,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                             .postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new BeanNewOrderList(userid, 0, "3")))
+                            .content(new Gson().toJson(new BeanNewOrderList(userid, 0, "2")))
                             .build()
                             .execute(new Me_shop_getList_X());
                 } else if (ordertyeps == 3) {
@@ -215,7 +215,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                             .postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new BeanNewOrderList(userid, 0, "3")))
+                            .content(new Gson().toJson(new BeanNewOrderList(userid, 0, "2")))
                             .build()
                             .execute(new Me_service_getList_X());
                 } else if (ordertyeps == 4) {
@@ -224,7 +224,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                             .postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new BeanNewOrderList(userid, 0, "3")))
+                            .content(new Gson().toJson(new BeanNewOrderList(userid, 0, "2")))
                             .build()
                             .execute(new Me_shop_getList_X());
                 }
@@ -277,7 +277,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
     }
 
     /**
-     * Posts to the same action endpoint as confirm receipt, but with a bean holding only order_id.
+     * Posts the cancel endpoint of the current kind, with a bean holding only order_id.
      * No dialog is shown here, yet MeGoodsCancel still calls endDiaLog.
      */
     @Override
@@ -286,7 +286,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
         String orderId = list.get(tag).getId();
         OkHttpUtils
                 .postString()
-                .url(nowInterFacesEnd)
+                .url(ordertyeps == 1 ? InterFaces.goods_cancel : ordertyeps == 3 ? InterFaces.server_cancel : InterFaces.mall_cancel)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(new NewOrderIdTwoBean(orderId)))
                 .build()

@@ -310,7 +310,7 @@ public class OrderSellWaitEvaluationFragment extends BaseFrament implements Orde
                     for (int i = 0; i < size; i++) {
                         String goods_name = gsonMeMySold.getList().get(i).getGoods_name();
                         String order_actual_money = gsonMeMySold.getList().get(i).getOrder_actual_money();
-                        String order_buy_uid = gsonMeMySold.getList().get(i).getOrder_buy_uid();
+                        String order_buy_uid = ""+gsonMeMySold.getList().get(i).getOrder_buy_uid();
                         List<String> img_list = gsonMeMySold.getList().get(i).getImg_list();
                         String order_freight = gsonMeMySold.getList().get(i).getOrder_freight();
                         int order_id = gsonMeMySold.getList().get(i).getOrder_id();
@@ -417,7 +417,7 @@ public class OrderSellWaitEvaluationFragment extends BaseFrament implements Orde
                     for (int i = 0; i < size; i++) {
                         String goods_name = gsonMeMySold.getList().get(i).getGoods_name();
                         String order_actual_money = gsonMeMySold.getList().get(i).getOrder_actual_money();
-                        String order_buy_uid = gsonMeMySold.getList().get(i).getOrder_buy_uid();
+                        String order_buy_uid = ""+gsonMeMySold.getList().get(i).getOrder_buy_uid();
                         List<String> img_list = gsonMeMySold.getList().get(i).getImg_list();
                         String order_freight = gsonMeMySold.getList().get(i).getOrder_freight();
                         int order_id = gsonMeMySold.getList().get(i).getOrder_id();
@@ -503,7 +503,7 @@ public class OrderSellWaitEvaluationFragment extends BaseFrament implements Orde
                     for (int i = 0; i < size; i++) {
                         String goods_name = gsonMeMySold.getList().get(i).getGoods_name();
                         String order_actual_money = gsonMeMySold.getList().get(i).getOrder_actual_money();
-                        String order_buy_uid = gsonMeMySold.getList().get(i).getOrder_buy_uid();
+                        String order_buy_uid = ""+gsonMeMySold.getList().get(i).getOrder_buy_uid();
                         List<String> img_list = gsonMeMySold.getList().get(i).getImg_list();
                         String order_freight = gsonMeMySold.getList().get(i).getOrder_freight();
                         int order_id = gsonMeMySold.getList().get(i).getOrder_id();

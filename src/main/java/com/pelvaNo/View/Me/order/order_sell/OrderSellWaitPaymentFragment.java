@@ -313,7 +313,7 @@ public class OrderSellWaitPaymentFragment extends BaseFrament implements OrderSe
                         String goods_name = gsonMeMySold.getList().get(i).getGoods_name();
                         String order_actual_money = gsonMeMySold.getList().get(i).getOrder_actual_money();
 
-                        String order_buy_uid = gsonMeMySold.getList().get(i).getOrder_buy_uid();
+                        String order_buy_uid = ""+gsonMeMySold.getList().get(i).getOrder_buy_uid();
                         List<String> img_list = gsonMeMySold.getList().get(i).getImg_list();
 
                         String order_freight = gsonMeMySold.getList().get(i).getOrder_freight();
@@ -433,7 +433,7 @@ public class OrderSellWaitPaymentFragment extends BaseFrament implements OrderSe
                         String goods_name = gsonMeMySold.getList().get(i).getGoods_name();
                         String order_actual_money = gsonMeMySold.getList().get(i).getOrder_actual_money();
 
-                        String order_buy_uid = gsonMeMySold.getList().get(i).getOrder_buy_uid();
+                        String order_buy_uid = ""+gsonMeMySold.getList().get(i).getOrder_buy_uid();
                         List<String> img_list = gsonMeMySold.getList().get(i).getImg_list();
 
                         String order_freight = gsonMeMySold.getList().get(i).getOrder_freight();
@@ -541,7 +541,7 @@ public class OrderSellWaitPaymentFragment extends BaseFrament implements OrderSe
                         String goods_name = gsonMeMySold.getList().get(i).getGoods_name();
                         String order_actual_money = gsonMeMySold.getList().get(i).getOrder_actual_money();
 
-                        String order_buy_uid = gsonMeMySold.getList().get(i).getOrder_buy_uid();
+                        String order_buy_uid = ""+gsonMeMySold.getList().get(i).getOrder_buy_uid();
                         List<String> img_list = gsonMeMySold.getList().get(i).getImg_list();
 
                         String order_freight = gsonMeMySold.getList().get(i).getOrder_freight();

@@ -81,7 +81,7 @@ public class EditorAddressActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        headLayoutOneTitle.setText("添加收货地址");
+        headLayoutOneTitle.setText("编辑收货地址");
 
 
 

@@ -17,6 +17,7 @@ import com.pelvaNo.Base.BaseActivity;
 import com.pelvaNo.R;
 import com.pelvaNo.Tool.InterFaces;
 import com.pelvaNo.Tool.XTZTool;
+import com.pelvaNo.View.Home.home_school.GsonResultsGetSchool;
 import com.pelvaNo.View.Me.personal.me_address.GsonStatusMessage;
 
 import java.util.ArrayList;

@@ -1,0 +1,73 @@
+package com.pelvaNo.View.Home.SecondhandGoods;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.pelvaNo.R;
+import com.pelvaNo.Tool.Glide.GlideCircleTransform;
+import com.pelvaNo.Tool.Glide.MyGlideUrl;
+
+import java.util.List;
+
+/**
+ * Message rows: round avatar, name, text and time.
+ */
+public class GoodsMessageAdapter extends BaseAdapter {
+    Context context;
+    List<GoodsMessageBean> list;
+
+    public GoodsMessageAdapter(Context context, List<GoodsMessageBean> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            holder = new ViewHolder();
+            convertView = View.inflate(context, R.layout.bean_goods_message, null);
+            holder.imageView1 = (ImageView) convertView.findViewById(R.id.bean_goods_message_head);
+            holder.textView1 = (TextView) convertView.findViewById(R.id.bean_goods_message_name);
+            holder.textView2 = (TextView) convertView.findViewById(R.id.bean_goods_message_content);
+            holder.textView3 = (TextView) convertView.findViewById(R.id.bean_goods_message_time);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        GoodsMessageBean bean = list.get(position);
+        Glide.with(context).load(new MyGlideUrl(bean.getImv1())).placeholder(R.mipmap.me_head)
+                .transform(new GlideCircleTransform(context)).into(holder.imageView1);
+        holder.textView1.setText(bean.getStr1());
+        holder.textView2.setText(bean.getStr2());
+        holder.textView3.setText(bean.getStr3());
+        return convertView;
+    }
+
+    class ViewHolder {
+        ImageView imageView1;
+        TextView textView1;
+        TextView textView2;
+        TextView textView3;
+    }
+}

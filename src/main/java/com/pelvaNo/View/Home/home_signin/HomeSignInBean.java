@@ -1,0 +1,52 @@
+package com.pelvaNo.View.Home.home_signin;
+
+/**
+ * One weekday of the sign-in grid: type 1 today, 2 past, 3 future; +points, day name, points, day id.
+ */
+public class HomeSignInBean {
+    private int type;
+    private String str1;
+    private String str2;
+    private String str3;
+    private String str4;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getStr1() {
+        return str1;
+    }
+
+    public void setStr1(String str1) {
+        this.str1 = str1;
+    }
+
+    public String getStr2() {
+        return str2;
+    }
+
+    public void setStr2(String str2) {
+        this.str2 = str2;
+    }
+
+    public String getStr3() {
+        return str3;
+    }
+
+    public void setStr3(String str3) {
+        this.str3 = str3;
+    }
+
+    public String getStr4() {
+        return str4;
+    }
+
+    public void setStr4(String str4) {
+        this.str4 = str4;
+    }
+}

@@ -1,0 +1,43 @@
+package com.pelvaNo.View.store.MyShorte;
+
+/**
+ * One evaluation row of my store: str1 name, str2 text, str3 date, imv1 head picture.
+ */
+public class MyStoreEvaluationBean {
+    private String str1;
+    private String str2;
+    private String str3;
+    private String imv1;
+
+    public String getStr1() {
+        return str1;
+    }
+
+    public void setStr1(String str1) {
+        this.str1 = str1;
+    }
+
+    public String getStr2() {
+        return str2;
+    }
+
+    public void setStr2(String str2) {
+        this.str2 = str2;
+    }
+
+    public String getStr3() {
+        return str3;
+    }
+
+    public void setStr3(String str3) {
+        this.str3 = str3;
+    }
+
+    public String getImv1() {
+        return imv1;
+    }
+
+    public void setImv1(String imv1) {
+        this.imv1 = imv1;
+    }
+}

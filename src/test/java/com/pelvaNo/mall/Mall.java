@@ -1,0 +1,87 @@
+package com.pelvaNo.mall;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pelvaNo.MainActivity;
+import com.pelvaNo.R;
+import com.pelvaNo.TestSupport;
+import com.pelvaNo.View.PlatformMall.PlatformMallActivity;
+import com.pelvaNo.server.StandInServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the mall tests share. */
+class Mall {
+    /** The launcher's home page, then its mall entry. */
+    static PlatformMallActivity open() {
+        MainActivity main = TestSupport.launch();
+        TestSupport.click(main.findViewById(R.id.home_redio3));
+        return TestSupport.next(main, PlatformMallActivity.class);
+    }
+
+    /** A signed-in buyer with 100.00 on the balance and, if given, a pay password and a default address. */
+    static JsonObject buyer(String phone, String payPassword, boolean address) {
+        JsonObject u = TestSupport.signedIn(phone, "123456");
+        if (payPassword != null) u.addProperty("user_paypwd", payPassword);
+        if (address) {
+            JsonObject a = new JsonObject();
+            a.addProperty("address_id", StandInServer.shared().db.nextId("addresses", "address_id"));
+            a.addProperty("address_uid", u.get("user_id").getAsInt());
+            a.addProperty("address_name", "张三");
+            a.addProperty("address_phone", phone);
+            a.addProperty("address_city", "北京");
+            a.addProperty("address_detail", "东区1号");
+            a.addProperty("address_zipcode", "100000");
+            a.addProperty("defa", 1);
+            StandInServer.shared().db.table("addresses").add(a);
+        }
+        return u;
+    }
+
+    /** The texts of each row a recycler view shows. */
+    static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(texts(list.getChildAt(i)));
+        return out;
+    }
+
+    static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        texts(v, b);
+        return b.toString();
+    }
+
+    private static void texts(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), b);
+    }
+
+    /** The view of the popup window shown last. */
+    static View popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p.getContentView();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        return TestSupport.next(from, type);
+    }
+}

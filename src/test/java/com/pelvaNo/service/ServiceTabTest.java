@@ -1,0 +1,164 @@
+package com.pelvaNo.service;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pelvaNo.MainActivity;
+import com.pelvaNo.R;
+import com.pelvaNo.TestSupport;
+import com.pelvaNo.View.PlatformMall.PlatformMall_Service.PlatformMallServiceDetailActivity;
+import com.pelvaNo.View.Service.SearchPurchase.PlatformMallServiceWebActivity;
+import com.pelvaNo.View.Service.SearchPurchase.ServicePurchaseActivity;
+import com.pelvaNo.View.Service.ServiceSearch.ServiceSearchActivity;
+import com.pelvaNo.View.Service.service_more.ServiceMoreActivity;
+import com.pelvaNo.server.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 13: the Services tab, services by type, search and the in-app web page. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceTabTest {
+    private StandInServer server;
+    private MainActivity main;
+
+    @Before
+    public void start() {
+        server = TestSupport.server();
+        JsonObject off = server.db.find("services", "serve_id", 1).deepCopy();
+        off.addProperty("serve_id", 9);
+        off.addProperty("serve_name", "校外搬家");
+        off.addProperty("school_id", 0);
+        server.db.table("services").add(off);
+        TestSupport.signedIn("13800000001", "123456");
+        main = TestSupport.launch();
+        TestSupport.click(main.findViewById(R.id.main_service));
+    }
+
+    /** Pulls a refresh layout down (dy > 0) or up (dy < 0) as a finger would. */
+    static void pull(View layout, float dy) {
+        float y = dy > 0 ? 10 : 400;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, 50, y + dy * i / 4, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, 50, y + dy, 0));
+        TestSupport.settle();
+    }
+
+    @Test
+    public void tabShowsCategoriesAndServicesOfBothKinds() {
+        GridView grid = (GridView) main.findViewById(R.id.fragment_service_grid);
+        assertEquals(5, grid.getAdapter().getCount());
+        RecyclerView in = (RecyclerView) main.findViewById(R.id.service_recycler_tab1);
+        RecyclerView out = (RecyclerView) main.findViewById(R.id.service_recycler_tab2);
+        assertEquals(3, in.getAdapter().getItemCount());
+        assertEquals(1, out.getAdapter().getItemCount());
+
+        TestSupport.click(main.findViewById(R.id.service_tab1_line2));
+        assertEquals(View.VISIBLE, out.getVisibility());
+        assertEquals(View.GONE, in.getVisibility());
+
+        server.db.find("services", "serve_id", 9).addProperty("serve_name", "校外搬家（新）");
+        pull(main.findViewById(R.id.service_smartrefresh), 600);
+        assertEquals(1, out.getAdapter().getItemCount());
+        assertEquals(3, in.getAdapter().getItemCount());
+
+        grid.performItemClick(grid, 1, 1);
+        ServicePurchaseActivity purchase = TestSupport.next(main, ServicePurchaseActivity.class);
+        assertEquals("维修服务", ((TextView) purchase.findViewById(R.id.service_purchase_line_tv2)).getText().toString());
+        grid.performItemClick(grid, 4, 4);
+        ServiceMoreActivity more = TestSupport.next(main, ServiceMoreActivity.class);
+        GridView all = (GridView) more.findViewById(R.id.service_more_grid);
+        assertEquals(4, all.getAdapter().getCount());
+        all.performItemClick(all, 3, 3);
+        Object typeid = shadowOf(more).getNextStartedActivity().getStringExtra("typeid");
+        assertEquals("4", typeid);
+    }
+
+    @Test
+    public void servicesOfOneTypeOpenTheirPage() {
+        GridView grid = (GridView) main.findViewById(R.id.fragment_service_grid);
+        grid.performItemClick(grid, 0, 0);
+        ServicePurchaseActivity purchase = TestSupport.next(main, ServicePurchaseActivity.class);
+        RecyclerView list = (RecyclerView) purchase.findViewById(R.id.platform_mall_service_recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        TestSupport.click(purchase.findViewById(R.id.platform_mall_service_line1));
+        PopupWindow areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(areas.isShowing());
+        ListView options = (ListView) areas.getContentView().findViewById(R.id.popwindow_list_list);
+        options.performItemClick(null, 1, 1);
+        TestSupport.idle();
+        assertEquals("西区", ((TextView) purchase.findViewById(R.id.platform_mall_service_tv1)).getText().toString());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        TestSupport.click(list.getChildAt(0));
+        PlatformMallServiceDetailActivity detail = TestSupport.next(purchase, PlatformMallServiceDetailActivity.class);
+        assertEquals("1", detail.getIntent().getStringExtra("service_id"));
+    }
+
+    @Test
+    public void searchFindsServicesAndKeepsHistory() {
+        TestSupport.click(main.findViewById(R.id.head_layout_six_text_rel));
+        ServiceSearchActivity search = TestSupport.next(main, ServiceSearchActivity.class);
+        ((EditText) search.findViewById(R.id.service_search_edt)).setText("打印");
+        TestSupport.click(search.findViewById(R.id.service_search_btn));
+        RecyclerView results = (RecyclerView) search.findViewById(R.id.service_search_content_list_service);
+        assertEquals(1, results.getAdapter().getItemCount());
+
+        results.measure(0, 0);
+        results.layout(0, 0, 480, 2000);
+        TestSupport.click(results.getChildAt(0));
+        PlatformMallServiceWebActivity web = TestSupport.next(search, PlatformMallServiceWebActivity.class);
+        assertEquals("http://print.example/", web.getIntent().getStringExtra("webview"));
+
+        search.finish();
+        TestSupport.click(main.findViewById(R.id.head_layout_six_text_rel));
+        ServiceSearchActivity again = TestSupport.next(main, ServiceSearchActivity.class);
+        ListView history = (ListView) again.findViewById(R.id.service_search_list);
+        assertEquals(1, history.getAdapter().getCount());
+        assertEquals("打印", history.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void emptyKeywordIsNotSearched() {
+        TestSupport.click(main.findViewById(R.id.head_layout_six_text_rel));
+        ServiceSearchActivity search = TestSupport.next(main, ServiceSearchActivity.class);
+        TestSupport.click(search.findViewById(R.id.service_search_btn));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, search.findViewById(R.id.service_search_content_smartrefresh).getVisibility());
+    }
+
+    @Test
+    public void webPageSharesThroughThePopup() {
+        TestSupport.click(main.findViewById(R.id.service_tab1_line1));
+        RecyclerView in = (RecyclerView) main.findViewById(R.id.service_recycler_tab1);
+        in.measure(0, 0);
+        in.layout(0, 0, 480, 2000);
+        TestSupport.click(in.getChildAt(2));
+        PlatformMallServiceWebActivity web = TestSupport.next(main, PlatformMallServiceWebActivity.class);
+        TestSupport.click(web.findViewById(R.id.head_layout_five_btn));
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(share);
+        TestSupport.click(share.getContentView().findViewById(R.id.fx_wx));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
+    }
+}

@@ -1,0 +1,9 @@
+// Replacement for the outside library com.scwang.smartrefresh.layout 1.0.x (not served by any
+// registry), written from its callers: called when the user pulls the content down.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshlayout);
+}

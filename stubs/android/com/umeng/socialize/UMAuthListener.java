@@ -1,0 +1,17 @@
+// Stand-in for the outside library com.umeng.socialize (UMeng share / WeChat sign-in, not served by
+// any registry), written from its callers. The answer of a sign-in or sign-out.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the outside library com.umeng.socialize (UMeng share / WeChat sign-in, not served by
+// any registry), written from its callers. The answer of a share.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}

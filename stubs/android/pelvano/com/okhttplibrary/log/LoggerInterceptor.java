@@ -1,0 +1,29 @@
+// Replacement for the outside library pelvano.com.okhttplibrary (not served by any registry),
+// written from its caller (Tool/OkHttp/OkHttp.java): an OkHttp interceptor that logs each
+// request's url and the response code under the given tag.
+package pelvano.com.okhttplibrary.log;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class LoggerInterceptor implements Interceptor {
+    private final String tag;
+
+    public LoggerInterceptor(String tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Log.d(tag, request.method() + " " + request.url());
+        Response response = chain.proceed(request);
+        Log.d(tag, response.code() + " " + request.url());
+        return response;
+    }
+}
