@@ -184,8 +184,8 @@ class MallApi {
         JsonObject shop = r.db.find("shops", "shop_id", str(m, "mall_shop_id"));
         JsonObject d = m.deepCopy();
         d.addProperty("area_name", areaName(r.db, str(m, "area_id")));
-        d.addProperty("mall_area_id", num(m, "area_id"));
-        d.addProperty("mall_type", num(m, "mall_type_id"));
+        d.addProperty("mall_area_id", (long) num(m, "area_id"));
+        d.addProperty("mall_type", (long) num(m, "mall_type_id"));
         d.addProperty("shop_facepic", str(shop, "shop_facepic"));
         d.addProperty("shop_phone", str(shop, "shop_phone"));
         d.addProperty("shop_waiter", str(shop, "shop_waiter"));
@@ -212,13 +212,13 @@ class MallApi {
         for (JsonObject o : rows) {
             JsonObject user = db.find("users", "user_id", str(o, p + "uid"));
             JsonObject a = new JsonObject();
-            a.addProperty(p + "assess", num(o, p + "assess"));
+            a.addProperty(p + "assess", (long) num(o, p + "assess"));
             a.addProperty(p + "assess_message", str(o, p + "assess_message"));
             a.add(p + "assess_img", o.has(p + "assess_img") ? o.get(p + "assess_img") : new JsonArray());
-            a.addProperty(p + "buy_uid", num(o, p + "uid"));
+            a.addProperty(p + "buy_uid", (long) num(o, p + "uid"));
             a.addProperty("user_name", str(user, "user_name"));
             a.addProperty("user_facepic", str(user, "user_facepic"));
-            a.addProperty("assess_time", num(o, p + "assess_time"));
+            a.addProperty("assess_time", (long) num(o, p + "assess_time"));
             out.add(a);
         }
         return list(out);
@@ -231,7 +231,7 @@ class MallApi {
         for (JsonObject o : r.db.where("mall", x -> m != null && str(x, "mall_type_id").equals(str(m, "mall_type_id"))
                 && !str(x, "mall_id").equals(str(m, "mall_id")))) {
             JsonObject g = new JsonObject();
-            g.addProperty("goods_id", num(o, "mall_id"));
+            g.addProperty("goods_id", (long) num(o, "mall_id"));
             g.addProperty("goods_name", str(o, "mall_name"));
             g.addProperty("goods_desc", str(o, "mall_desc"));
             g.addProperty("goods_price", str(o, "mall_price"));
@@ -266,7 +266,7 @@ class MallApi {
         for (JsonObject m : pageFrom0(goods, r.i("pages"))) {
             JsonObject g = m.deepCopy();
             g.remove("mall_pic");
-            g.addProperty("mall_area_id", num(m, "area_id"));
+            g.addProperty("mall_area_id", (long) num(m, "area_id"));
             list.add(g);
         }
         o.add("malllist", list);
@@ -340,11 +340,11 @@ class MallApi {
         JsonArray out = new JsonArray();
         for (JsonObject c : usableCoupons(r.db, r.s("uid"))) {
             JsonObject o = new JsonObject();
-            o.addProperty("user_coupon_id", num(c, "user_coupon_id"));
+            o.addProperty("user_coupon_id", (long) num(c, "user_coupon_id"));
             o.addProperty("name", str(c, "name"));
             o.addProperty("money", str(c, "money"));
             o.addProperty("full", str(c, "full"));
-            o.addProperty("end_time", num(c, "end_time"));
+            o.addProperty("end_time", (long) num(c, "end_time"));
             out.add(o);
         }
         return list(out);
@@ -477,7 +477,7 @@ class MallApi {
         String uid = r.s("uid");
         JsonObject order = r.db.find(table, p + "id", r.s("order_id"));
         JsonObject user = r.db.find("users", "user_id", uid);
-        if (order == null || user == null || !str(order, p + "uid").equals(uid)) return Db.status(0, "订单不存在");
+        if (order == null || user == null || num(order, p + "uid") != num(uid)) return Db.status(0, "订单不存在");
         if (num(order, p + "status") != 0) return Db.status(0, "订单已支付");
         double due = num(order, p + "actual_money");
         int way = r.i("pay_way");

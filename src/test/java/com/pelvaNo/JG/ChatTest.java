@@ -52,7 +52,9 @@ public class ChatTest {
         g.addProperty("goods_freight", "0.00");
         g.addProperty("goods_address", "一号楼");
         g.addProperty("goods_num", 1);
-        g.add("goods_pic", new JsonArray());
+        JsonArray pics = new JsonArray();
+        pics.add("lamp.jpg");
+        g.add("goods_pic", pics);
         db.table("goods").add(g);
         // both have an IM account on this device; the buyer is logged in to it
         JMessageClient.register("xtz" + seller, "im", IGNORE);

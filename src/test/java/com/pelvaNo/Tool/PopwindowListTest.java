@@ -26,6 +26,7 @@ public class PopwindowListTest {
     @Test
     public void areaListShowsAreasAndReportsThePick() {
         TestSupport.server();
+        TestSupport.signedIn("13800000001", "secret1");
         MainActivity main = TestSupport.launch();
         TestSupport.click(main.findViewById(R.id.home_redio3));
         PlatformMallActivity mall = TestSupport.next(main, PlatformMallActivity.class);

@@ -1,15 +1,25 @@
 package com.pelvaNo.account;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelvaNo.MainActivity;
 import com.pelvaNo.R;
 import com.pelvaNo.TestSupport;
+import com.pelvaNo.server.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +43,53 @@ class Account {
     static <T extends Activity> T open(Activity from, int id, Class<T> type) {
         TestSupport.click(from.findViewById(id));
         return TestSupport.next(from, type);
+    }
+
+    /** Taps a view that sends a request, and waits until the stand-in answered and the answer is handled. */
+    static void send(View v) {
+        long before = StandInServer.shared().lastAnswer;
+        v.performClick();
+        answered(before);
+    }
+
+    /** Waits (at most 5 s) for an answer newer than before, then for the calls to settle. */
+    static void answered(long before) {
+        long end = System.currentTimeMillis() + 5000;
+        while (StandInServer.shared().lastAnswer == before && System.currentTimeMillis() < end) {
+            TestSupport.idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        TestSupport.settle();
+    }
+
+    /** Like open, for a screen that asks the stand-in for its content when it starts. */
+    static <T extends Activity> T load(Activity from, int id, Class<T> type) {
+        long before = StandInServer.shared().lastAnswer;
+        T a = open(from, id, type);
+        answered(before);
+        return a;
+    }
+
+    /** Posts to the stand-in as the app does (for steps other areas' screens take). */
+    static JsonObject post(String name, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.shared().base() + name).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void type(Activity a, int id, String text) {

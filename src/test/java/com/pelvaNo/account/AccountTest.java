@@ -65,23 +65,23 @@ public class AccountTest {
     public void registerWithTheSentCode() {
         RegisterActivity reg = Account.open(login(), R.id.login_register, RegisterActivity.class);
         type(reg, R.id.register_edt1, "13900000002");
-        TestSupport.click(reg.findViewById(R.id.register_code));
+        Account.send(reg.findViewById(R.id.register_code));
         assertEquals("验证码已发送", toast());
         assertNotEquals("获取验证码", text(reg, R.id.register_code));
         String code = db.codeFor("13900000002");
         type(reg, R.id.register_edt3, "secret1");
 
         type(reg, R.id.register_edt2, wrong(code));
-        TestSupport.click(reg.findViewById(R.id.register_btn));
+        Account.send(reg.findViewById(R.id.register_btn));
         assertEquals("验证码不正确", toast());
 
         type(reg, R.id.register_edt1, "13800000001");
-        TestSupport.click(reg.findViewById(R.id.register_btn));
+        Account.send(reg.findViewById(R.id.register_btn));
         assertEquals("该手机用户已存在", toast());
 
         type(reg, R.id.register_edt1, "13900000002");
         type(reg, R.id.register_edt2, code);
-        TestSupport.click(reg.findViewById(R.id.register_btn));
+        Account.send(reg.findViewById(R.id.register_btn));
         assertEquals("注册成功", toast());
         TestSupport.next(reg, LoginPhoneActivity.class);
         assertEquals("secret1", db.find("users", "user_phone", "13900000002").get("user_password").getAsString());
@@ -93,12 +93,12 @@ public class AccountTest {
         LoginPhoneActivity phone = Account.open(login(), R.id.login_phone, LoginPhoneActivity.class);
         type(phone, R.id.login_phone_edt1, "13800000001");
         type(phone, R.id.login_phone_edt3, "wrong");
-        TestSupport.click(phone.findViewById(R.id.login_phone_btn));
+        Account.send(phone.findViewById(R.id.login_phone_btn));
         assertEquals("用户名或者密码错误", toast());
         assertNull(XTZTool.readData(app, "userid"));
 
         type(phone, R.id.login_phone_edt3, "123456");
-        TestSupport.click(phone.findViewById(R.id.login_phone_btn));
+        Account.send(phone.findViewById(R.id.login_phone_btn));
         assertEquals("登录成功", toast());
         assertTrue(phone.isFinishing());
         assertEquals("1", XTZTool.readData(app, "userid"));
@@ -121,10 +121,10 @@ public class AccountTest {
         Intent i = new Intent(app, WXLoginActivity.class).putExtra("openid", "oWX123").putExtra("nickname", "微信昵称");
         WXLoginActivity wx = Robolectric.buildActivity(WXLoginActivity.class, i).setup().get();
         type(wx, R.id.forget_edt1, "13900000005");
-        TestSupport.click(wx.findViewById(R.id.forget_code));
+        Account.send(wx.findViewById(R.id.forget_code));
         type(wx, R.id.forget_edt2, db.codeFor("13900000005"));
         type(wx, R.id.forget_edt3, "pw5");
-        TestSupport.click(wx.findViewById(R.id.forget_btn));
+        Account.send(wx.findViewById(R.id.forget_btn));
         assertEquals("绑定成功", toast());
         JsonObject u = db.find("users", "openid", "oWX123");
         assertEquals("13900000005", u.get("user_phone").getAsString());
@@ -133,18 +133,19 @@ public class AccountTest {
 
     @Test
     public void resetForgottenPasswordThenLogIn() {
+        JMessageClient.register("xtz1", "IM_PASSWORD_PLACEHOLDER", null);
         LoginPhoneActivity phone = Account.open(login(), R.id.login_phone, LoginPhoneActivity.class);
         ForgetActivity forget = Account.open(phone, R.id.login_phone_forget, ForgetActivity.class);
         type(forget, R.id.forget_edt1, "13800000001");
-        TestSupport.click(forget.findViewById(R.id.forget_code));
+        Account.send(forget.findViewById(R.id.forget_code));
         type(forget, R.id.forget_edt2, db.codeFor("13800000001"));
         type(forget, R.id.forget_edt3, "newpass");
-        TestSupport.click(forget.findViewById(R.id.forget_btn));
+        Account.send(forget.findViewById(R.id.forget_btn));
         assertEquals("修改成功", toast());
 
         type(phone, R.id.login_phone_edt1, "13800000001");
         type(phone, R.id.login_phone_edt3, "newpass");
-        TestSupport.click(phone.findViewById(R.id.login_phone_btn));
+        Account.send(phone.findViewById(R.id.login_phone_btn));
         assertEquals("登录成功", toast());
         assertEquals("1", XTZTool.readData(app, "userid"));
     }
@@ -161,7 +162,7 @@ public class AccountTest {
         type(m, R.id.modification_password_edt1, "bad");
         type(m, R.id.modification_password_edt2, "abcdef");
         type(m, R.id.modification_password_edt3, "abcdef");
-        TestSupport.click(m.findViewById(R.id.head_layout_four_btn));
+        Account.send(m.findViewById(R.id.head_layout_four_btn));
         assertEquals("修改失败", toast());
         assertEquals("123456", u.get("user_password").getAsString());
 
@@ -169,7 +170,7 @@ public class AccountTest {
         type(m, R.id.modification_password_edt1, "123456");
         type(m, R.id.modification_password_edt2, "abcdef");
         type(m, R.id.modification_password_edt3, "abcdef");
-        TestSupport.click(m.findViewById(R.id.head_layout_four_btn));
+        Account.send(m.findViewById(R.id.head_layout_four_btn));
         assertEquals("修改成功", toast());
         assertEquals("abcdef", u.get("user_password").getAsString());
     }
@@ -181,13 +182,13 @@ public class AccountTest {
         assertEquals("13900000003", text(set, R.id.me_set_phone));
         BindingPhoneActivity b = Account.open(set, R.id.me_set_rela2, BindingPhoneActivity.class);
         type(b, R.id.binding_phone_edt1, "13900000004");
-        TestSupport.click(b.findViewById(R.id.binding_phone_code));
+        Account.send(b.findViewById(R.id.binding_phone_code));
         type(b, R.id.binding_phone_edt2, wrong(db.codeFor("13900000004")));
-        TestSupport.click(b.findViewById(R.id.binding_phone_btn));
+        Account.send(b.findViewById(R.id.binding_phone_btn));
         assertEquals("验证码不正确", toast());
 
         type(b, R.id.binding_phone_edt2, db.codeFor("13900000004"));
-        TestSupport.click(b.findViewById(R.id.binding_phone_btn));
+        Account.send(b.findViewById(R.id.binding_phone_btn));
         assertEquals("修改成功", toast());
         assertEquals("13900000004", u.get("user_phone").getAsString());
         assertEquals("13900000004", XTZTool.readData(app, "userphone"));

@@ -15,6 +15,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the goods tests share. */
 class Goods {
+    /** Clicks a view, gives the calls it starts time to reach the stand-in, then waits for their answers. */
+    static void click(View v) {
+        v.performClick();
+        TestSupport.idle();
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        TestSupport.settle();
+    }
+
     /** Row i of a recycler view, laid out as on a phone. */
     static View row(RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));

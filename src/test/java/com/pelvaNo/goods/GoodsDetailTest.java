@@ -40,7 +40,7 @@ public class GoodsDetailTest {
     /** The first in-school item of the home feed (seeded: the phone of user 1). */
     private SecondhandGoodsActivity openFirst() {
         MainActivity main = TestSupport.launch();
-        TestSupport.click(Goods.row((RecyclerView) main.findViewById(R.id.home_recycler_tab1), 0));
+        Goods.click(Goods.row((RecyclerView) main.findViewById(R.id.home_recycler_tab1), 0));
         return TestSupport.next(main, SecondhandGoodsActivity.class);
     }
 
@@ -57,14 +57,14 @@ public class GoodsDetailTest {
         assertEquals("小明", text(goods, R.id.secondhand_goods_store_name));
         assertEquals("宝贝留言(0)", text(goods, R.id.secondhand_goods_message_title));
 
-        TestSupport.click(goods.findViewById(R.id.secondhand_goods_ly));
-        TestSupport.click(Goods.popup().findViewById(R.id.bottom_leave_message_btn_send));
+        Goods.click(goods.findViewById(R.id.secondhand_goods_ly));
+        Goods.click(Goods.popup().findViewById(R.id.bottom_leave_message_btn_send));
         assertEquals("请输入要发送的内容", Goods.toast());
         assertEquals(0, db.table("messages").size());
 
-        TestSupport.click(goods.findViewById(R.id.secondhand_goods_ly));
+        Goods.click(goods.findViewById(R.id.secondhand_goods_ly));
         ((EditText) Goods.popup().findViewById(R.id.bottom_leave_message_edt)).setText("还在吗");
-        TestSupport.click(Goods.popup().findViewById(R.id.bottom_leave_message_btn_send));
+        Goods.click(Goods.popup().findViewById(R.id.bottom_leave_message_btn_send));
         assertEquals("宝贝留言(1)", text(goods, R.id.secondhand_goods_message_title));
         assertEquals("还在吗", text(goods, R.id.secondhand_goods_message_content));
     }
@@ -74,19 +74,18 @@ public class GoodsDetailTest {
         JsonObject me = TestSupport.signedIn("13900000002", "123456");
         JMessageClient.register("xtz1", "123456", null);
         SecondhandGoodsActivity goods = openFirst();
-
-        TestSupport.click(goods.findViewById(R.id.secondhand_goods_sc));
+        Goods.click(goods.findViewById(R.id.secondhand_goods_sc));
         assertEquals(1, db.where("collections", c -> c.get("user_id").getAsInt() == me.get("user_id").getAsInt()
                 && c.get("type").getAsInt() == 1).size());
-        TestSupport.click(goods.findViewById(R.id.secondhand_goods_sc));
+        Goods.click(goods.findViewById(R.id.secondhand_goods_sc));
         assertEquals(0, db.table("collections").size());
 
-        TestSupport.click(goods.findViewById(R.id.secondhand_goods_contact_seller));
+        Goods.click(goods.findViewById(R.id.secondhand_goods_contact_seller));
         Intent chat = shadowOf(goods).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("xtz1", chat.getStringExtra("targetId"));
 
-        TestSupport.click(goods.findViewById(R.id.secondhand_goods_buy_now));
+        Goods.click(goods.findViewById(R.id.secondhand_goods_buy_now));
         OrderDetermineActivity order = TestSupport.next(goods, OrderDetermineActivity.class);
         assertEquals("1", order.getIntent().getStringExtra("ordertypes"));
         assertEquals(goods.getIntent().getStringExtra("goods_id"), order.getIntent().getStringExtra("goodsid"));
@@ -95,7 +94,7 @@ public class GoodsDetailTest {
     @Test
     public void withoutAUserTapsOpenLogin() {
         SecondhandGoodsActivity goods = openFirst();
-        TestSupport.click(goods.findViewById(R.id.secondhand_goods_sc));
+        Goods.click(goods.findViewById(R.id.secondhand_goods_sc));
         TestSupport.next(goods, LoginActivity.class);
         assertEquals(0, db.table("collections").size());
     }

@@ -3,6 +3,7 @@ package com.pelvaNo.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +19,9 @@ import com.pelvaNo.Tool.XTZTool;
 import com.pelvaNo.View.AskForDetails.AskForDetailsActivity;
 import com.pelvaNo.View.Home.SecondhandGoods.SecondhandGoodsActivity;
 import com.pelvaNo.View.LoginRegister.LoginActivity;
+import com.pelvaNo.View.Me.MeFragment;
 import com.pelvaNo.View.Release.ReleaseAskForActivity;
+import com.pelvaNo.View.Service.ServiceFragment;
 import com.pelvaNo.server.Db;
 import com.pelvaNo.server.StandInServer;
 
@@ -104,9 +107,9 @@ public class HomeStartTest {
     public void serviceAndMeTabsShowAndAskForLogin() {
         MainActivity main = TestSupport.launch();
         TestSupport.click(main.findViewById(R.id.main_service));
-        assertTrue(main.getSupportFragmentManager().getFragments().get(1).isVisible());
+        assertTrue(shown(main, ServiceFragment.class));
         TestSupport.click(main.findViewById(R.id.main_me));
-        assertTrue(main.getSupportFragmentManager().getFragments().get(2).isVisible());
+        assertTrue(shown(main, MeFragment.class));
         TestSupport.click(main.findViewById(R.id.me_buy_btn));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         TestSupport.click(main.findViewById(R.id.main_release));
@@ -121,6 +124,13 @@ public class HomeStartTest {
         TestSupport.click(main.findViewById(R.id.main_release));
         TestSupport.click(main.findViewById(R.id.main_release_ask));
         assertEquals(ReleaseAskForActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static boolean shown(MainActivity main, Class<?> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.isVisible();
+        }
+        return false;
     }
 
     static RecyclerView list(Activity a, int id) {
@@ -140,13 +150,30 @@ public class HomeStartTest {
     static void pull(Activity a, boolean down) {
         View refresh = a.findViewById(R.id.home_smartrefresh);
         if (!down) a.findViewById(R.id.home_stayScroll).scrollTo(0, 100000);
+        View sv = a.findViewById(R.id.home_stayScroll);
+        System.out.println("PULL sv h=" + sv.getHeight() + " child h=" + ((android.view.ViewGroup) sv).getChildAt(0).getHeight() + " scrollY=" + sv.getScrollY() + " can=" + sv.canScrollVertically(1));
         float from = down ? 100 : 400, to = down ? 400 : 100;
         long t = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, (from + to) / 2, 0));
+        dbg(refresh, "after move1"); who(((android.view.ViewGroup) refresh).getChildAt(0), "");
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, to, 0));
+        dbg(refresh, "after move2");
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, to, 0));
+        try { java.lang.reflect.Field f = refresh.getClass().getDeclaredField("loading"); f.setAccessible(true); java.lang.reflect.Field g = refresh.getClass().getDeclaredField("refreshing"); g.setAccessible(true);
+        System.out.println("PULL loading=" + f.get(refresh) + " refreshing=" + g.get(refresh)); } catch (Exception e) { e.printStackTrace(); }
         TestSupport.settle();
+    }
+
+    static void who(View v, String ind) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.canScrollVertically(1)) System.out.println("PULL can " + ind + v);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) who(((android.view.ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
+    static void dbg(View refresh, String w) {
+        try { java.lang.reflect.Field f = refresh.getClass().getDeclaredField("pull"); f.setAccessible(true); java.lang.reflect.Field g = refresh.getClass().getDeclaredField("downY"); g.setAccessible(true);
+        System.out.println("PULL " + w + " pull=" + f.get(refresh) + " downY=" + g.get(refresh)); } catch (Exception e) { e.printStackTrace(); }
     }
 
     void addGoods(String name, int school) {

@@ -28,7 +28,7 @@ class Mall {
     static PlatformMallActivity open() {
         MainActivity main = TestSupport.launch();
         TestSupport.click(main.findViewById(R.id.home_redio3));
-        return TestSupport.next(main, PlatformMallActivity.class);
+        return next(main, PlatformMallActivity.class);
     }
 
     /** A signed-in buyer with 100.00 on the balance and, if given, a pay password and a default address. */
@@ -48,6 +48,26 @@ class Mall {
             StandInServer.shared().db.table("addresses").add(a);
         }
         return u;
+    }
+
+    /** The mall's product list, then the product at the given row (seed order: 耳机, 充电宝, T恤, 笔). */
+    static com.pelvaNo.View.PlatformMall.PlatformMall_Baby.PlatformMallBabyDetailActivity product(int row) {
+        PlatformMallActivity mall = open();
+        RecyclerView list = (RecyclerView) mall.findViewById(R.id.platform_mall_baby_recyclerView);
+        rows(list);
+        click(list.getChildAt(row));
+        return next(mall, com.pelvaNo.View.PlatformMall.PlatformMall_Baby.PlatformMallBabyDetailActivity.class);
+    }
+
+    /** Taps the value at the given positions of the buy sheet's spec picker. */
+    static void spec(View sheet, int group, int value) {
+        ViewGroup picker = (ViewGroup) sheet.findViewById(R.id.popwindow_details_buy_goodsSpecView);
+        ViewGroup row = (ViewGroup) ((ViewGroup) picker.getChildAt(group * 2 + 1)).getChildAt(0);
+        click(row.getChildAt(value));
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The texts of each row a recycler view shows. */
@@ -77,11 +97,29 @@ class Mall {
         return p.getContentView();
     }
 
+    /** Clicks and waits for the calls it starts: settle() alone may return before a call has reached the stand-in. */
+    static void click(View v) {
+        v.performClick();
+        settle();
+    }
+
+    static void settle() {
+        TestSupport.idle();
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        TestSupport.settle();
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        return TestSupport.next(from, type);
+        T a = TestSupport.next(from, type);
+        settle();
+        return a;
     }
 }

@@ -34,13 +34,13 @@ public class BuyOrdersTest {
         JsonObject u = Orders.buyer("13900000001");
         Orders.ship(Orders.buyGoods(u, true), "SF1001");
         OrderBuyActivity a = Orders.fromMe(R.id.me_buy_btn, OrderBuyActivity.class);
-        TestSupport.click(a.findViewById(R.id.me_order_text_tv1));
+        Orders.click(a.findViewById(R.id.me_order_text_tv1));
         ListView list = Orders.list(a, OrderBuyAllFragment.class, R.id.fragment_order_all_list);
         assertEquals(1, Orders.rows(list).size());
         assertTrue(Orders.rows(list).get(0).contains("待收货"));
-        TestSupport.click(a.findViewById(R.id.me_order_text_tv2));
+        Orders.click(a.findViewById(R.id.me_order_text_tv2));
         assertEquals(0, Orders.rows(list).size());
-        TestSupport.click(a.findViewById(R.id.me_order_text_tv1));
+        Orders.click(a.findViewById(R.id.me_order_text_tv1));
         Orders.open(list, 0);
         OrderBuyDetailsActivity d = TestSupport.next(a, OrderBuyDetailsActivity.class);
         assertEquals("待收货", Orders.text(d, R.id.order_buy_details_tv1));
@@ -53,10 +53,9 @@ public class BuyOrdersTest {
         String unpaid = Orders.buyGoods(u, false);
         String shipped = Orders.buyGoods(u, true);
         Orders.ship(shipped, "SF2002");
-        Orders.row("goods_orders", "order_id", shipped);
         OrderBuyActivity a = Orders.fromMe(R.id.me_buy_btn, OrderBuyActivity.class);
-        TestSupport.click(a.findViewById(R.id.me_order_line4));
-        TestSupport.click(a.findViewById(R.id.me_order_text_tv1));
+        Orders.click(a.findViewById(R.id.me_order_line4));
+        Orders.click(a.findViewById(R.id.me_order_text_tv1));
         ListView pay = Orders.list(a, OrderBuyWaitPaymentFragment.class, R.id.fragment_order_list);
         ListView receive = Orders.list(a, OrderBuyWaitReceivingFragment.class, R.id.fragment_order_list);
         ListView rate = Orders.list(a, OrderBuyWaitEvaluationFragment.class, R.id.fragment_order_list);
@@ -80,7 +79,7 @@ public class BuyOrdersTest {
         String shipped = Orders.buyGoods(u, true);
         Orders.ship(shipped, "SF3003");
         OrderBuyActivity a = Orders.fromMe(R.id.me_buy_btn, OrderBuyActivity.class);
-        TestSupport.click(a.findViewById(R.id.me_order_text_tv1));
+        Orders.click(a.findViewById(R.id.me_order_text_tv1));
         ListView list = Orders.list(a, OrderBuyAllFragment.class, R.id.fragment_order_all_list);
         Orders.tap(list, 0, R.id.bean_me_order_buy_btn2);
         assertEquals("确定收货成功", ShadowToast.getTextOfLatestToast());

@@ -73,13 +73,14 @@ class Orders {
     /** The launcher's Me tab, then the tile with the given id; answers the activity it opens. */
     static <T extends Activity> T fromMe(int tile, Class<T> type) {
         if (System.getenv("H8_DIRECT") != null) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
             T a = org.robolectric.Robolectric.buildActivity(type).setup().get();
             TestSupport.settle();
             return a;
         }
         MainActivity main = TestSupport.launch();
-        TestSupport.click(main.findViewById(R.id.main_me));
-        TestSupport.click(main.findViewById(tile));
+        click(main.findViewById(R.id.main_me));
+        click(main.findViewById(tile));
         return TestSupport.next(main, type);
     }
 
@@ -101,15 +102,31 @@ class Orders {
         throw new AssertionError("no page " + page.getSimpleName());
     }
 
+    /** Clicks a view and waits for the calls it starts: they may reach the stand-in a little after the click. */
+    static void click(View v) {
+        v.performClick();
+        settle();
+    }
+
+    static void settle() {
+        TestSupport.idle();
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        TestSupport.settle();
+    }
+
     /** Taps a row's button, bound as the list shows it. */
     static void tap(ListView list, int row, int id) {
-        TestSupport.click(inRow(list, row, id));
+        click(inRow(list, row, id));
     }
 
     /** Taps a row itself. */
     static void open(ListView list, int row) {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-        TestSupport.settle();
+        settle();
     }
 
     /** A pull down (refresh, dy > 0) or up (load more) on a refresh layout, as a finger does. */
@@ -118,7 +135,7 @@ class Orders {
         layout.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 500, 0));
         layout.onTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, 500 + dy, 0));
         layout.onTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 100, 500 + dy, 0));
-        TestSupport.settle();
+        settle();
     }
 
     static String text(Activity a, int id) {

@@ -10,6 +10,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.pelvaNo.MainActivity;
 import com.pelvaNo.R;
 import com.pelvaNo.TestSupport;
@@ -40,15 +42,35 @@ public class ServiceTabTest {
 
     @Before
     public void start() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = TestSupport.server();
         JsonObject off = server.db.find("services", "serve_id", 1).deepCopy();
         off.addProperty("serve_id", 9);
         off.addProperty("serve_name", "校外搬家");
         off.addProperty("school_id", 0);
         server.db.table("services").add(off);
+        for (int i = 10; i < 20; i++) {
+            JsonObject tutor = off.deepCopy();
+            tutor.addProperty("serve_id", i);
+            tutor.addProperty("serve_name", "家教" + i);
+            tutor.addProperty("serve_type_id", 3);
+            tutor.addProperty("school_id", 1);
+            server.db.table("services").add(tutor);
+        }
         TestSupport.signedIn("13800000001", "123456");
         main = TestSupport.launch();
         TestSupport.click(main.findViewById(R.id.main_service));
+    }
+
+    /**
+     * Loads more as a pull up at the end of the list does (Robolectric does not lay out the nested
+     * lists to their full height, so the layout would take the pull for a scroll).
+     */
+    static void loadMore(SmartRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("loadmoreListener");
+        f.setAccessible(true);
+        ((OnLoadmoreListener) f.get(layout)).onLoadmore(layout);
+        TestSupport.settle();
     }
 
     /** Pulls a refresh layout down (dy > 0) or up (dy < 0) as a finger would. */
@@ -62,14 +84,25 @@ public class ServiceTabTest {
         TestSupport.settle();
     }
 
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
     @Test
-    public void tabShowsCategoriesAndServicesOfBothKinds() {
+    public void tabShowsCategoriesAndServicesOfBothKinds() throws Exception {
         GridView grid = (GridView) main.findViewById(R.id.fragment_service_grid);
         assertEquals(5, grid.getAdapter().getCount());
         RecyclerView in = (RecyclerView) main.findViewById(R.id.service_recycler_tab1);
         RecyclerView out = (RecyclerView) main.findViewById(R.id.service_recycler_tab2);
-        assertEquals(3, in.getAdapter().getItemCount());
+        assertEquals(10, in.getAdapter().getItemCount());
         assertEquals(1, out.getAdapter().getItemCount());
+        loadMore((SmartRefreshLayout) main.findViewById(R.id.service_smartrefresh));
+        assertEquals(13, in.getAdapter().getItemCount());
 
         TestSupport.click(main.findViewById(R.id.service_tab1_line2));
         assertEquals(View.VISIBLE, out.getVisibility());
@@ -78,7 +111,10 @@ public class ServiceTabTest {
         server.db.find("services", "serve_id", 9).addProperty("serve_name", "校外搬家（新）");
         pull(main.findViewById(R.id.service_smartrefresh), 600);
         assertEquals(1, out.getAdapter().getItemCount());
-        assertEquals(3, in.getAdapter().getItemCount());
+        assertEquals(10, in.getAdapter().getItemCount());
+        out.measure(0, 0);
+        out.layout(0, 0, 480, 2000);
+        assertTrue(texts(out.getChildAt(0)).contains("校外搬家（新）"));
 
         grid.performItemClick(grid, 1, 1);
         ServicePurchaseActivity purchase = TestSupport.next(main, ServicePurchaseActivity.class);

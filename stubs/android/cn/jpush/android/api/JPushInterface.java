@@ -18,9 +18,6 @@ public class JPushInterface {
         return context.getApplicationContext().getSharedPreferences("jpush_local", Context.MODE_PRIVATE);
     }
 
-    public static void setDebugMode(boolean debug) {
-    }
-
     public static void init(Context context) {
         getRegistrationID(context);
     }

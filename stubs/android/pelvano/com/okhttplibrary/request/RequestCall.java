@@ -17,7 +17,6 @@ import pelvano.com.okhttplibrary.OkHttpUtils;
 import pelvano.com.okhttplibrary.callback.StringCallback;
 
 public class RequestCall {
-
     private final String url;
     private final RequestBody body;
 

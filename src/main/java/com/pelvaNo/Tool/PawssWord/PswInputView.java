@@ -62,7 +62,7 @@ public class PswInputView extends EditText {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        setMeasuredDimension(width, width / LENGTH);
+        setMeasuredDimension(width, resolveSize(width / LENGTH, heightMeasureSpec));
     }
 
     @Override

@@ -19,13 +19,7 @@ import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
 
 public class JMessageClient {
-
-
     public static void init(Context context) {
-        LocalIm.init(context);
-    }
-
-    public static void init(Context context, boolean msgRoaming) {
         LocalIm.init(context);
     }
 

@@ -12,7 +12,7 @@ public class UserInfo {
     private String nickname;
     private final String avatarPath;
 
-    public UserInfo(String userName, String appKey, String nickname, String avatarPath) {
+    UserInfo(String userName, String appKey, String nickname, String avatarPath) {
         this.userName = userName;
         this.appKey = appKey;
         this.nickname = nickname;

@@ -46,10 +46,6 @@ public class LookLogisticsActivity extends BaseActivity {
         });
         lookLogisticsNumber = (TextView) findViewById(R.id.look_logistics_number);
         lookLogisticsList = (ListView) findViewById(R.id.look_logistics_list);
-    }
-
-    @Override
-    protected void initData() {
         String number = getIntent().getStringExtra("number");
         lookLogisticsNumber.setText("运单号：" + number);
         OkHttpUtils.postString()
@@ -58,6 +54,10 @@ public class LookLogisticsActivity extends BaseActivity {
                 .content(new Gson().toJson(new BeanExpress(number)))
                 .build()
                 .execute(new OrderExpress());
+    }
+
+    @Override
+    protected void initData() {
     }
 
     private class OrderExpress extends StringCallback {

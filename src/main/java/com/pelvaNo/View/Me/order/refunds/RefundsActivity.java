@@ -59,13 +59,13 @@ public class RefundsActivity extends BaseActivity {
                 submit();
             }
         });
+        Glide.with(this).load(new MyGlideUrl(getIntent().getStringExtra("order_face"))).into((ImageView) findViewById(R.id.refunds_imv1));
+        ((TextView) findViewById(R.id.refunds_name)).setText(getIntent().getStringExtra("order_name"));
+        refundsMoney.setText(getIntent().getStringExtra("order_money"));
     }
 
     @Override
     protected void initData() {
-        Glide.with(this).load(new MyGlideUrl(getIntent().getStringExtra("order_face"))).into((ImageView) findViewById(R.id.refunds_imv1));
-        ((TextView) findViewById(R.id.refunds_name)).setText(getIntent().getStringExtra("order_name"));
-        refundsMoney.setText(getIntent().getStringExtra("order_money"));
     }
 
     private void submit() {
