@@ -32,9 +32,9 @@ class GoodsApi {
             return o;
         });
         s.on("goods_message_list", r -> messages(r.db, "goods_message", "gid", r.i("gid")));
-        s.on("goods_message", r -> addMessage(r, "goods", "gid", r.i("gid")));
+        s.on("goods_message", r -> addMessage(r, "goods", "goods_id", "gid", r.i("gid")));
         s.on("purchase_message_list", r -> messages(r.db, "purchase_message", "pid", r.i("pid")));
-        s.on("purchase_message", r -> addMessage(r, "purchase", "pid", r.i("pid")));
+        s.on("purchase_message", r -> addMessage(r, "purchases", "purchase_id", "pid", r.i("pid")));
 
         s.on("addCollection", r -> {
             if (r.db.find("users", "user_id", r.s("userid")) == null) return Db.status(0, "请先登录");
@@ -198,8 +198,8 @@ class GoodsApi {
         return list(rows);
     }
 
-    private static JsonObject addMessage(StandInServer.Req r, String table, String key, int itemId) {
-        if (r.db.find(table, table + "_id", itemId) == null) return Db.status(0, "内容不存在");
+    private static JsonObject addMessage(StandInServer.Req r, String table, String idKey, String key, int itemId) {
+        if (r.db.find(table, idKey, itemId) == null) return Db.status(0, "内容不存在");
         if (r.db.find("users", "user_id", r.s("uid")) == null) return Db.status(0, "请先登录");
         if (r.s("content").isEmpty()) return Db.status(0, "请输入要发送的内容");
         JsonObject m = new JsonObject();

@@ -23,7 +23,7 @@ class HomeApi {
             home.add("carousel", Db.array(carousel));
             List<JsonObject> ads = r.db.table("ads");
             home.add("ad", ads.isEmpty() ? new JsonObject() : ads.get(0).deepCopy());
-            List<JsonObject> mall = r.db.where("mall", o -> !o.has("status") || o.get("status").getAsInt() == 1);
+            List<JsonObject> mall = r.db.where("mall", o -> num(o, "mall_status") != 2);
             mall.sort(Comparator.comparingInt(o -> -num(o, "mall_salenumber")));
             JsonArray hot = new JsonArray();
             for (JsonObject m : mall.subList(0, Math.min(6, mall.size()))) {

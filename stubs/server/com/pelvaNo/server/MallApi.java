@@ -45,6 +45,7 @@ class MallApi {
         s.on("order_coupon_list", MallApi::orderCouponList);
         s.on("goods_pay", MallApi::goodsPay);
         s.on("mall_pay", MallApi::mallPay);
+        s.on("addOrder", MallApi::addOrder);
         s.on("server_pay", MallApi::serverPay);
         s.on("goods_payment", r -> payment(r, "goods_orders", "order_"));
         s.on("mall_payment", r -> payment(r, "mall_orders", "morder_"));
@@ -400,6 +401,32 @@ class MallApi {
         o.addProperty("order_freight", "0.00");
         o.addProperty("order_total_money", money(price * n));
         o.addProperty("order_actual_money", money(price * n));
+        o.addProperty("order_uid_assess", 0);
+        o.addProperty("order_bid_assess", 0);
+        return created(r.db, "goods_orders", o, "order_");
+    }
+
+    /** The older order screens' call: a goods order with the delivery details typed on the screen. */
+    static Object addOrder(Req r) {
+        String uid = r.s("buyuid");
+        JsonObject g = r.db.find("goods", "goods_id", r.s("goodsid"));
+        if (r.db.find("users", "user_id", uid) == null) return Db.status(0, "请先登录");
+        if (g == null || num(g, "goods_status") != 1) return Db.status(0, "商品已下架");
+        JsonObject addr = new JsonObject();
+        addr.addProperty("address_name", r.s("deliveryname"));
+        addr.addProperty("address_phone", r.s("deliverytel"));
+        addr.addProperty("address_detail", r.s("deliveryaddress"));
+        int n = Math.max(1, r.i("goodsnum"));
+        double price = num(g, "goods_price");
+        JsonObject o = newOrder(r.db, "goods_orders", "order_", uid, addr);
+        o.addProperty("order_seller_uid", (int) num(g, "goods_uid"));
+        o.addProperty("order_goods_id", (int) num(g, "goods_id"));
+        o.addProperty("order_goods_num", n);
+        o.addProperty("order_goods_price", str(g, "goods_price"));
+        o.addProperty("order_freight", "0.00");
+        o.addProperty("order_total_money", money(price * n));
+        o.addProperty("order_actual_money", money(price * n));
+        o.addProperty("order_message", r.s("message"));
         o.addProperty("order_uid_assess", 0);
         o.addProperty("order_bid_assess", 0);
         return created(r.db, "goods_orders", o, "order_");

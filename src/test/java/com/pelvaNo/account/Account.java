@@ -47,9 +47,17 @@ class Account {
 
     /** Taps a view that sends a request, and waits until the stand-in answered and the answer is handled. */
     static void send(View v) {
+        send(v, 1);
+    }
+
+    /** Like send, for a tap whose answer makes the screen ask again (a reload): waits for that many answers. */
+    static void send(View v, int answers) {
         long before = StandInServer.shared().lastAnswer;
         v.performClick();
-        answered(before);
+        for (int i = 0; i < answers; i++) {
+            answered(before);
+            before = StandInServer.shared().lastAnswer;
+        }
     }
 
     /** Waits (at most 5 s) for an answer newer than before, then for the calls to settle. */
@@ -104,9 +112,14 @@ class Account {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** A view inside the popup window shown last. */
+    static View popup(int id) {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p.getContentView().findViewById(id);
+    }
+
     /** Taps a view inside the popup window shown last. */
     static void popupClick(int id) {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        TestSupport.click(p.getContentView().findViewById(id));
+        TestSupport.click(popup(id));
     }
 }

@@ -1,22 +1,30 @@
 package com.pelvaNo.account;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.pelvaNo.JGIM.ChatActivity;
 import com.pelvaNo.R;
 import com.pelvaNo.TestSupport;
+import com.pelvaNo.View.Home.SecondhandGoods.SecondhandGoodsActivity;
+import com.pelvaNo.View.Me.me_release.MeOfferActivity;
 import com.pelvaNo.View.Me.me_release.MeReleaseActivity;
 import com.pelvaNo.View.Me.me_release.MeReleaseAskForFragment;
 import com.pelvaNo.View.Me.me_release.MeReleaseGoodsFragment;
 import com.pelvaNo.View.Me.me_release.MeReleaseShelves.MeReleaseShelvesActivity;
 import com.pelvaNo.View.Me.me_release.MeReleaseShelves.MeShelvesReleaseAskForFragment;
 import com.pelvaNo.View.Me.me_release.MeReleaseShelves.MeShelvesReleaseGoodsFragment;
+import com.pelvaNo.View.Me.me_release.me_modify_release.ModifyReleaseAskForActivity;
+import com.pelvaNo.View.Me.me_release.me_modify_release.ModifyReleaseGoodsActivity;
 import com.pelvaNo.server.Db;
 import com.pelvaNo.server.StandInServer;
 
@@ -24,11 +32,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import cn.jpush.im.android.api.JMessageClient;
 
 import static com.pelvaNo.account.Account.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 17: my goods and requests on and off the shelf, deleted, modified, and offers on them. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,13 +98,23 @@ public class ListingsTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), b);
     }
 
-    /** Taps a button of a row and waits for what it sends. */
-    private static void tap(ListView list, int row, int id) {
-        Account.send(list.getAdapter().getView(row, null, list).findViewById(id));
+    /** The goods or request name a row shows (its description less the "说明" the tests add). */
+    private static String name(ListView list, int row) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.bean_me_release_tv1)).getText().toString().replace("说明", "");
     }
 
-    /** A finger pulling the list's refresh layout up (load more). */
-    private static void pullUp(View layout) {
+    /** Taps a button of a row and waits for what it sends. */
+    private static void tap(ListView list, int row, int id) {
+        Account.send(list.getAdapter().getView(row, null, list).findViewById(id), 2);
+    }
+
+    /** A finger pulling the list's refresh layout up (load more), once the list shows its last row. */
+    private static void pullUp(ListView list) {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        View layout = (View) list.getParent();
         long before = StandInServer.shared().lastAnswer;
         long t = android.os.SystemClock.uptimeMillis();
         layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
@@ -103,30 +131,33 @@ public class ListingsTest {
         MeReleaseActivity rel = releases();
         ListView goods = list(rel, MeReleaseGoodsFragment.class);
         assertEquals(10, goods.getAdapter().getCount());
-        pullUp((View) goods.getParent());
+        pullUp(goods);
         assertEquals(11, goods.getAdapter().getCount());
         assertTrue(rows(goods).contains("物品A说明|¥10.00|"));
 
+        String first = name(goods, 0);
         tap(goods, 0, R.id.bean_me_release_btn1);
         assertEquals("下架成功", toast());
-        assertEquals(0, db.find("goods", "goods_name", "物品A").get("goods_status").getAsInt());
-        assertFalse(rows(goods).contains("物品A说明"));
+        assertEquals(0, db.find("goods", "goods_name", first).get("goods_status").getAsInt());
+        assertFalse(rows(goods).contains(first + "说明"));
 
-        Account.send(goods.getAdapter().getView(0, null, goods).findViewById(R.id.bean_me_release_btn3));
-        Account.popupClick(R.id.popwindow_exit_btn2);
+        String second = name(goods, 0);
+        TestSupport.click(goods.getAdapter().getView(0, null, goods).findViewById(R.id.bean_me_release_btn3));
+        Account.send(Account.popup(R.id.popwindow_exit_btn2), 2);
         assertEquals("删除成功", toast());
-        assertFalse(rows(goods).contains("物品B说明"));
+        assertEquals(-1, db.find("goods", "goods_name", second).get("goods_status").getAsInt());
+        assertFalse(rows(goods).contains(second + "说明"));
         String feed = Account.post("inschool", "{\"schoolid\":\"1\",\"pages\":0,\"userid\":\"" + uid + "\"}").toString();
-        assertFalse(feed.contains("物品A") || feed.contains("物品B"));
-        assertTrue(feed.contains("物品C"));
+        assertFalse(feed.contains(first) || feed.contains(second));
+        assertTrue(feed.contains(name(goods, 0)));
 
         ListView requests = list(rel, MeReleaseAskForFragment.class);
         assertTrue(rows(requests).contains("求购台灯说明|"));
         tap(requests, rows(requests).indexOf("求购台灯") < rows(requests).indexOf("求购书包") ? 0 : 1, R.id.bean_me_release_btn1);
         assertEquals(0, db.find("purchases", "purchase_id", req).get("status").getAsInt());
         assertFalse(rows(requests).contains("求购台灯说明"));
-        Account.send(requests.getAdapter().getView(0, null, requests).findViewById(R.id.bean_me_release_btn3));
-        Account.popupClick(R.id.popwindow_exit_btn2);
+        TestSupport.click(requests.getAdapter().getView(0, null, requests).findViewById(R.id.bean_me_release_btn3));
+        Account.send(Account.popup(R.id.popwindow_exit_btn2), 2);
         assertEquals(-1, db.find("purchases", "purchase_id", req2).get("status").getAsInt());
         assertEquals(0, requests.getAdapter().getCount());
     }
@@ -153,5 +184,108 @@ public class ListingsTest {
         assertFalse(rows(requests).contains("求购自行车"));
         JsonObject mine = Account.post("mygoods", "{\"userid\":\"" + uid + "\",\"pages\":0}");
         assertTrue(mine.toString().contains("旧台灯"));
+    }
+    /** The screen a row's button (or, with id 0, the row itself) opens, once its content arrived. */
+    private static <T extends android.app.Activity> T row(FragmentActivity a, ListView list, int row, int id, Class<T> type) {
+        long before = StandInServer.shared().lastAnswer;
+        View v = list.getAdapter().getView(row, null, list);
+        if (id == 0) list.performItemClick(v, row, row);
+        else v.findViewById(id).performClick();
+        T next = TestSupport.next(a, type);
+        Account.answered(before);
+        return next;
+    }
+
+    /** Answers the screen the form started for a result, as that screen answers. */
+    private static void answer(android.app.Activity form, int resultCode, Intent data) {
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), resultCode, data);
+        TestSupport.settle();
+    }
+
+    @Test
+    public void modifyGoodsStoresTheChangeTheDetailShows() throws Exception {
+        System.setProperty("amap.geocode", "23.02,113.75");
+        String id = goods("旧台灯");
+        MeReleaseActivity rel = releases();
+        ListView goods = list(rel, MeReleaseGoodsFragment.class);
+        ModifyReleaseGoodsActivity form = row(rel, goods, 0, R.id.bean_me_release_btn2, ModifyReleaseGoodsActivity.class);
+        assertEquals("旧台灯", Account.text(form, R.id.release_goods_edt1));
+        assertEquals("安卓手机", Account.text(form, R.id.release_goods_line2_tv));
+        Account.type(form, R.id.release_goods_edt2, "换了灯泡");
+
+        TestSupport.click(form.findViewById(R.id.release_goods_line2));
+        answer(form, 2111, new Intent().putExtra("classification_name", "台灯").putExtra("classification_id", "9"));
+        TestSupport.click(form.findViewById(R.id.release_goods_address_line));
+        answer(form, 1, new Intent().putExtra("province_city_area", "广东省东莞市南城区").putExtra("city", "东莞市").putExtra("province", "广东省"));
+
+        GridView grid = (GridView) form.findViewById(R.id.release_goods_photo);
+        grid.performItemClick(null, 0, 0);
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery));
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "new.jpg");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        long before = StandInServer.shared().lastAnswer;
+        answer(form, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(f.getPath()))));
+        Account.answered(before);
+        assertEquals(2, grid.getAdapter().getCount() - 1);
+        Account.send(grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_add_images_delete));
+        assertEquals(1, grid.getAdapter().getCount() - 1);
+
+        Account.send(form.findViewById(R.id.head_layout_four_btn));
+        assertEquals("修改成功", toast());
+        assertTrue(form.isFinishing());
+        JsonObject g = db.find("goods", "goods_id", id);
+        assertEquals(9, g.get("goods_type_id").getAsInt());
+        assertEquals("113.75", g.get("longitude").getAsString());
+        assertEquals("23.02", g.get("lat").getAsString());
+        assertEquals(1, g.getAsJsonArray("goods_pic").size());
+        assertFalse(g.get("goods_pic").toString().contains("a.jpg"));
+
+        SecondhandGoodsActivity detail = row(rel, goods, 0, 0, SecondhandGoodsActivity.class);
+        assertEquals("换了灯泡", Account.text(detail, R.id.secondhand_goods_tv1));
+        assertEquals("广东省东莞市南城区", Account.text(detail, R.id.secondhand_goods_line_tv3));
+        System.clearProperty("amap.geocode");
+    }
+
+    @Test
+    public void modifyARequest() {
+        System.setProperty("amap.geocode", "23.02,113.75");
+        String id = request("求购台灯");
+        MeReleaseActivity rel = releases();
+        ListView requests = list(rel, MeReleaseAskForFragment.class);
+        ModifyReleaseAskForActivity form = row(rel, requests, 0, R.id.bean_me_release_btn2, ModifyReleaseAskForActivity.class);
+        assertEquals("求购台灯", Account.text(form, R.id.release_ask_for_edt1));
+        Account.type(form, R.id.release_ask_for_edt1, "求购护眼台灯");
+        TestSupport.click(form.findViewById(R.id.release_ask_for_line2));
+        answer(form, 2111, new Intent().putExtra("classification_name", "台灯").putExtra("classification_id", "9"));
+        TestSupport.click(form.findViewById(R.id.release_ask_for_address_line));
+        answer(form, 1, new Intent().putExtra("province_city_area", "广东省东莞市南城区").putExtra("city", "东莞市").putExtra("province", "广东省"));
+        Account.send(form.findViewById(R.id.head_layout_four_btn));
+        assertEquals("修改成功", toast());
+        JsonObject p = db.find("purchases", "purchase_id", id);
+        assertEquals("求购护眼台灯", p.get("purchase_name").getAsString());
+        assertEquals("广东省东莞市南城区", p.get("purchase_address").getAsString());
+        assertEquals(9, p.get("purchase_type_id").getAsInt());
+        assertEquals("113.75", p.get("purchase_longitude").getAsString());
+        assertEquals("23.02", p.get("purchase_lat").getAsString());
+        System.clearProperty("amap.geocode");
+    }
+
+    @Test
+    public void offersOnMyRequestOpenAChat() {
+        String id = request("求购台灯");
+        Account.post("purchase_offer", "{\"pid\":\"" + id + "\",\"uid\":\"1\",\"minprice\":\"10\",\"maxprice\":\"20\"}");
+        JMessageClient.register("xtz1", "im", null);
+        MeReleaseActivity rel = releases();
+        ListView requests = list(rel, MeReleaseAskForFragment.class);
+        MeOfferActivity offers = row(rel, requests, 0, R.id.bean_me_release_btn4, MeOfferActivity.class);
+        ListView list = (ListView) offers.findViewById(R.id.me_offer_list);
+        assertEquals("小明|报价 10-20|私信|", rows(list).trim());
+
+        TestSupport.click(list.getAdapter().getView(0, null, list).findViewById(R.id.bean_me_offer_tv3));
+        Intent chat = shadowOf(offers).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("xtz1", chat.getStringExtra("targetId"));
     }
 }

@@ -3,6 +3,7 @@ package com.pelvaNo.goods;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -11,6 +12,7 @@ import com.pelvaNo.MainActivity;
 import com.pelvaNo.R;
 import com.pelvaNo.TestSupport;
 import com.pelvaNo.View.GoodsDetails.OrderDetermineActivity;
+import com.pelvaNo.View.Home.SecondhandGoods.GoodsMessageActivity;
 import com.pelvaNo.View.Home.SecondhandGoods.SecondhandGoodsActivity;
 import com.pelvaNo.View.LoginRegister.LoginActivity;
 import com.pelvaNo.server.Db;
@@ -39,9 +41,9 @@ public class GoodsDetailTest {
 
     /** The first in-school item of the home feed (seeded: the phone of user 1). */
     private SecondhandGoodsActivity openFirst() {
-        MainActivity main = TestSupport.launch();
+        MainActivity main = Goods.launch();
         Goods.click(Goods.row((RecyclerView) main.findViewById(R.id.home_recycler_tab1), 0));
-        return TestSupport.next(main, SecondhandGoodsActivity.class);
+        return Goods.open(main, SecondhandGoodsActivity.class);
     }
 
     private static String text(SecondhandGoodsActivity a, int id) {
@@ -64,9 +66,12 @@ public class GoodsDetailTest {
 
         Goods.click(goods.findViewById(R.id.secondhand_goods_ly));
         ((EditText) Goods.popup().findViewById(R.id.bottom_leave_message_edt)).setText("还在吗");
-        Goods.click(Goods.popup().findViewById(R.id.bottom_leave_message_btn_send));
+        Goods.call(Goods.popup().findViewById(R.id.bottom_leave_message_btn_send));
         assertEquals("宝贝留言(1)", text(goods, R.id.secondhand_goods_message_title));
         assertEquals("还在吗", text(goods, R.id.secondhand_goods_message_content));
+        Goods.click(goods.findViewById(R.id.secondhand_goods_message_btn));
+        ListView all = (ListView) Goods.open(goods, GoodsMessageActivity.class).findViewById(R.id.goods_message_list);
+        assertEquals(1, all.getAdapter().getCount());
     }
 
     @Test
@@ -74,10 +79,13 @@ public class GoodsDetailTest {
         JsonObject me = TestSupport.signedIn("13900000002", "123456");
         JMessageClient.register("xtz1", "123456", null);
         SecondhandGoodsActivity goods = openFirst();
-        Goods.click(goods.findViewById(R.id.secondhand_goods_sc));
+        Goods.click(goods.findViewById(R.id.secondhand_goods_imv_fx));
+        Goods.click(Goods.popup().findViewById(R.id.fx_wx));
+        assertTrue(Goods.toast().startsWith("分享失败"));
+        Goods.call(goods.findViewById(R.id.secondhand_goods_sc));
         assertEquals(1, db.where("collections", c -> c.get("user_id").getAsInt() == me.get("user_id").getAsInt()
                 && c.get("type").getAsInt() == 1).size());
-        Goods.click(goods.findViewById(R.id.secondhand_goods_sc));
+        Goods.call(goods.findViewById(R.id.secondhand_goods_sc));
         assertEquals(0, db.table("collections").size());
 
         Goods.click(goods.findViewById(R.id.secondhand_goods_contact_seller));
@@ -86,9 +94,10 @@ public class GoodsDetailTest {
         assertEquals("xtz1", chat.getStringExtra("targetId"));
 
         Goods.click(goods.findViewById(R.id.secondhand_goods_buy_now));
-        OrderDetermineActivity order = TestSupport.next(goods, OrderDetermineActivity.class);
-        assertEquals("1", order.getIntent().getStringExtra("ordertypes"));
-        assertEquals(goods.getIntent().getStringExtra("goods_id"), order.getIntent().getStringExtra("goodsid"));
+        Intent order = shadowOf(goods).getNextStartedActivity();
+        assertEquals(OrderDetermineActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1", order.getStringExtra("ordertypes"));
+        assertEquals(goods.getIntent().getStringExtra("goods_id"), order.getStringExtra("goodsid"));
     }
 
     @Test

@@ -50,19 +50,19 @@ public class HomeStartTest {
     @Test
     public void homePageShowsIndexHeadlinesAndFourFeeds() {
         TestSupport.signedIn("13800000001", "secret1");
-        MainActivity main = TestSupport.launch();
+        MainActivity main = Steps.launch();
         assertEquals(Math.min(6, server.db.table("mall").size()), list(main, R.id.home_recy).getAdapter().getItemCount());
         assertEquals(2, ((UPMarqueeView) main.findViewById(R.id.home_up_marquee_view)).getChildCount());
         // School 1: two goods of its own, one of school 2 outside; one request of each kind.
         assertEquals(2, list(main, R.id.home_recycler_tab1).getAdapter().getItemCount());
         assertEquals(1, list(main, R.id.home_recycler_tab2).getAdapter().getItemCount());
         assertEquals(1, list(main, R.id.home_recycler_tab3).getAdapter().getItemCount());
-        TestSupport.click(main.findViewById(R.id.home_tab1_line4));
+        Steps.tap(main.findViewById(R.id.home_tab1_line4));
         assertEquals(View.VISIBLE, main.findViewById(R.id.home_recycler_tab4).getVisibility());
         Intent ask = tapRow(main, R.id.home_recycler_tab4);
         assertEquals(AskForDetailsActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals("2", ask.getStringExtra("purchase_id"));
-        TestSupport.click(main.findViewById(R.id.home_tab1_line2));
+        Steps.tap(main.findViewById(R.id.home_tab1_line2));
         Intent goods = tapRow(main, R.id.home_recycler_tab2);
         assertEquals(SecondhandGoodsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("3", goods.getStringExtra("goods_id"));
@@ -71,7 +71,7 @@ public class HomeStartTest {
     @Test
     public void pullDownRefreshesAndPullUpLoadsTheNextPage() {
         TestSupport.signedIn("13800000002", "secret2");
-        MainActivity main = TestSupport.launch();
+        MainActivity main = Steps.launch();
         for (int i = 0; i < 10; i++) addGoods("台灯" + i, 1);
         pull(main, true);
         assertEquals(10, list(main, R.id.home_recycler_tab1).getAdapter().getItemCount());
@@ -82,7 +82,7 @@ public class HomeStartTest {
     @Test
     public void emptyFeedShowsNoRows() {
         server.db.table("purchases").clear();
-        MainActivity main = TestSupport.launch();
+        MainActivity main = Steps.launch();
         assertEquals(0, list(main, R.id.home_recycler_tab3).getAdapter().getItemCount());
         assertEquals(0, list(main, R.id.home_recycler_tab4).getAdapter().getItemCount());
         assertEquals(3, list(main, R.id.home_recycler_tab1).getAdapter().getItemCount());
@@ -91,13 +91,13 @@ public class HomeStartTest {
     @Test
     public void signedInUserChoosesASchool() {
         JsonObject user = TestSupport.signedIn("13800000003", "secret3");
-        MainActivity main = TestSupport.launch();
-        TestSupport.click(main.findViewById(R.id.home_address));
+        MainActivity main = Steps.launch();
+        Steps.tap(main.findViewById(R.id.home_address));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView schools = (ListView) popup.getContentView().findViewById(R.id.me_school_list);
         JsonObject second = server.db.table("schools").get(1);
         schools.performItemClick(null, 1, 1);
-        TestSupport.settle();
+        Steps.settle();
         assertEquals(second.get("school_id").getAsInt(), server.db.find("users", "user_id", user.get("user_id")).get("user_school").getAsInt());
         assertEquals(second.get("school_name").getAsString(), ((TextView) main.findViewById(R.id.home_address)).getText().toString());
         assertEquals(second.get("school_id").getAsString(), XTZTool.readData(main, "school_id"));
@@ -105,24 +105,24 @@ public class HomeStartTest {
 
     @Test
     public void serviceAndMeTabsShowAndAskForLogin() {
-        MainActivity main = TestSupport.launch();
-        TestSupport.click(main.findViewById(R.id.main_service));
+        MainActivity main = Steps.launch();
+        Steps.tap(main.findViewById(R.id.main_service));
         assertTrue(shown(main, ServiceFragment.class));
-        TestSupport.click(main.findViewById(R.id.main_me));
+        Steps.tap(main.findViewById(R.id.main_me));
         assertTrue(shown(main, MeFragment.class));
-        TestSupport.click(main.findViewById(R.id.me_buy_btn));
+        Steps.tap(main.findViewById(R.id.me_buy_btn));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        TestSupport.click(main.findViewById(R.id.main_release));
-        TestSupport.click(main.findViewById(R.id.main_release_goods));
+        Steps.tap(main.findViewById(R.id.main_release));
+        Steps.tap(main.findViewById(R.id.main_release_goods));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void publishEntryOpensTheRequestForm() {
         TestSupport.signedIn("13800000004", "secret4");
-        MainActivity main = TestSupport.launch();
-        TestSupport.click(main.findViewById(R.id.main_release));
-        TestSupport.click(main.findViewById(R.id.main_release_ask));
+        MainActivity main = Steps.launch();
+        Steps.tap(main.findViewById(R.id.main_release));
+        Steps.tap(main.findViewById(R.id.main_release_ask));
         assertEquals(ReleaseAskForActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -142,7 +142,7 @@ public class HomeStartTest {
         RecyclerView r = list(a, id);
         r.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         r.layout(0, 0, 480, r.getMeasuredHeight());
-        TestSupport.click(r.getChildAt(0));
+        Steps.tap(r.getChildAt(0));
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -150,30 +150,13 @@ public class HomeStartTest {
     static void pull(Activity a, boolean down) {
         View refresh = a.findViewById(R.id.home_smartrefresh);
         if (!down) a.findViewById(R.id.home_stayScroll).scrollTo(0, 100000);
-        View sv = a.findViewById(R.id.home_stayScroll);
-        System.out.println("PULL sv h=" + sv.getHeight() + " child h=" + ((android.view.ViewGroup) sv).getChildAt(0).getHeight() + " scrollY=" + sv.getScrollY() + " can=" + sv.canScrollVertically(1));
         float from = down ? 100 : 400, to = down ? 400 : 100;
         long t = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, (from + to) / 2, 0));
-        dbg(refresh, "after move1"); who(((android.view.ViewGroup) refresh).getChildAt(0), "");
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, to, 0));
-        dbg(refresh, "after move2");
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, to, 0));
-        try { java.lang.reflect.Field f = refresh.getClass().getDeclaredField("loading"); f.setAccessible(true); java.lang.reflect.Field g = refresh.getClass().getDeclaredField("refreshing"); g.setAccessible(true);
-        System.out.println("PULL loading=" + f.get(refresh) + " refreshing=" + g.get(refresh)); } catch (Exception e) { e.printStackTrace(); }
-        TestSupport.settle();
-    }
-
-    static void who(View v, String ind) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v.canScrollVertically(1)) System.out.println("PULL can " + ind + v);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) who(((android.view.ViewGroup) v).getChildAt(i), ind + " ");
-    }
-
-    static void dbg(View refresh, String w) {
-        try { java.lang.reflect.Field f = refresh.getClass().getDeclaredField("pull"); f.setAccessible(true); java.lang.reflect.Field g = refresh.getClass().getDeclaredField("downY"); g.setAccessible(true);
-        System.out.println("PULL " + w + " pull=" + f.get(refresh) + " downY=" + g.get(refresh)); } catch (Exception e) { e.printStackTrace(); }
+        Steps.settle();
     }
 
     void addGoods(String name, int school) {

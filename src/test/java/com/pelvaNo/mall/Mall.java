@@ -34,7 +34,10 @@ class Mall {
     /** A signed-in buyer with 100.00 on the balance and, if given, a pay password and a default address. */
     static JsonObject buyer(String phone, String payPassword, boolean address) {
         JsonObject u = TestSupport.signedIn(phone, "123456");
-        if (payPassword != null) u.addProperty("user_paypwd", payPassword);
+        if (payPassword != null) {
+            u.addProperty("user_paypwd", payPassword);
+            com.pelvaNo.Tool.XTZTool.writeData(RuntimeEnvironment.getApplication(), "user_paypwd", "1");
+        }
         if (address) {
             JsonObject a = new JsonObject();
             a.addProperty("address_id", StandInServer.shared().db.nextId("addresses", "address_id"));
@@ -57,6 +60,32 @@ class Mall {
         rows(list);
         click(list.getChildAt(row));
         return next(mall, com.pelvaNo.View.PlatformMall.PlatformMall_Baby.PlatformMallBabyDetailActivity.class);
+    }
+
+    /** The pen set (12.50, no specs) bought from its page: the order screen, then its submit; answers the pay screen. */
+    static com.pelvaNo.View.GoodsDetails.PaymentOrderActivity orderPen() {
+        com.pelvaNo.View.PlatformMall.PlatformMall_Baby.PlatformMallBabyDetailActivity page = product(3);
+        click(page.findViewById(R.id.goods_details_buy_now));
+        click(popup().findViewById(R.id.popwindow_details_buy_btn));
+        com.pelvaNo.View.GoodsDetails.OrderDetermineActivity order = toOrder(page);
+        click(order.findViewById(R.id.order_determine_btn));
+        return next(order, com.pelvaNo.View.GoodsDetails.PaymentOrderActivity.class);
+    }
+
+    /**
+     * The order screen a buy button started. Its keyboard listener asks for a new layout from every
+     * layout pass (OrderDetermineActivity.resetSendMsgRl), which a phone redraws frame after frame but
+     * which would keep the test's looper busy for ever: frames are held while it is open.
+     */
+    static com.pelvaNo.View.GoodsDetails.OrderDetermineActivity toOrder(Activity from) {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        return next(from, com.pelvaNo.View.GoodsDetails.OrderDetermineActivity.class);
+    }
+
+    /** The newest mall order in the stand-in. */
+    static JsonObject lastMallOrder() {
+        List<JsonObject> orders = StandInServer.shared().db.table("mall_orders");
+        return orders.get(orders.size() - 1);
     }
 
     /** Taps the value at the given positions of the buy sheet's spec picker. */

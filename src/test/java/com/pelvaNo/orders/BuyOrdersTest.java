@@ -42,7 +42,7 @@ public class BuyOrdersTest {
         assertEquals(0, Orders.rows(list).size());
         Orders.click(a.findViewById(R.id.me_order_text_tv1));
         Orders.open(list, 0);
-        OrderBuyDetailsActivity d = TestSupport.next(a, OrderBuyDetailsActivity.class);
+        OrderBuyDetailsActivity d = Orders.next(a, OrderBuyDetailsActivity.class);
         assertEquals("待收货", Orders.text(d, R.id.order_buy_details_tv1));
         assertTrue(Orders.text(d, R.id.order_buy_details_tv4).contains("SF1001"));
     }

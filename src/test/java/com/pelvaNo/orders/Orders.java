@@ -66,22 +66,44 @@ class Orders {
         return order;
     }
 
+    /** Exchanges points goods 1 (5 points, no freight) for a user holding 100 points, as the confirm screen posts it. */
+    static String exchange(JsonObject u) {
+        if (StandInServer.shared().db.find("user_integrals", "useritg_uid", id(u)) == null) {
+            JsonObject points = new JsonObject();
+            points.addProperty("useritg_id", StandInServer.shared().db.nextId("user_integrals", "useritg_id"));
+            points.addProperty("useritg_uid", u.get("user_id").getAsInt());
+            points.addProperty("useritg_num", 100);
+            points.addProperty("useritg_type_id", 0);
+            points.addProperty("useritg_sign_time", Db.now());
+            StandInServer.shared().db.table("user_integrals").add(points);
+        }
+        return post("exchanges_obtain", "{\"eid\":\"1\",\"num\":\"1\",\"uid\":\"" + id(u) + "\",\"address_id\":\"" + address(u) + "\"}")
+                .get("order_id").getAsString();
+    }
+
     static JsonObject row(String table, String key, String id) {
         return StandInServer.shared().db.find(table, key, id);
     }
 
     /** The launcher's Me tab, then the tile with the given id; answers the activity it opens. */
     static <T extends Activity> T fromMe(int tile, Class<T> type) {
+        if (System.getenv("H8_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         if (System.getenv("H8_DIRECT") != null) {
-            org.robolectric.shadows.ShadowLog.stream = System.out;
             T a = org.robolectric.Robolectric.buildActivity(type).setup().get();
-            TestSupport.settle();
+            settle();
             return a;
         }
         MainActivity main = TestSupport.launch();
         click(main.findViewById(R.id.main_me));
         click(main.findViewById(tile));
-        return TestSupport.next(main, type);
+        return next(main, type);
+    }
+
+    /** The activity the given one started, once its first calls are answered. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        T a = TestSupport.next(from, type);
+        settle();
+        return a;
     }
 
     /** The device's signed-in user becomes the given one (the seed's user 1 sells the seed goods). */
@@ -109,13 +131,21 @@ class Orders {
     }
 
     static void settle() {
-        TestSupport.idle();
-        try {
-            Thread.sleep(300);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+        StandInServer server = StandInServer.shared();
+        long before = server.lastAnswer;
+        long start = System.currentTimeMillis();
+        while (System.currentTimeMillis() < start + 15000) {
+            TestSupport.idle();
+            long now = System.currentTimeMillis();
+            boolean answered = server.lastAnswer != before;
+            if (server.inFlight.get() == 0 && (answered ? now - server.lastAnswer > 600 : now - start > 1500)) break;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
-        TestSupport.settle();
+        TestSupport.idle();
     }
 
     /** Taps a row's button, bound as the list shows it. */

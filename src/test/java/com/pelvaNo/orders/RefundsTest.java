@@ -39,16 +39,16 @@ public class RefundsTest {
         Orders.click(a.findViewById(R.id.me_order_text_tv1));
         ListView list = Orders.list(a, OrderBuyAllFragment.class, R.id.fragment_order_all_list);
         Orders.open(list, 0);
-        OrderBuyDetailsActivity d = TestSupport.next(a, OrderBuyDetailsActivity.class);
+        OrderBuyDetailsActivity d = Orders.next(a, OrderBuyDetailsActivity.class);
         Orders.click(d.findViewById(R.id.order_buy_details_btn4));
-        RefundsActivity r = TestSupport.next(d, RefundsActivity.class);
+        RefundsActivity r = Orders.next(d, RefundsActivity.class);
         ((EditText) r.findViewById(R.id.refunds_cause)).setText("不想要了");
         ((EditText) r.findViewById(R.id.refunds_content)).setText("还没发货");
         Orders.click(r.findViewById(R.id.head_layout_four_btn));
         assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
         Orders.pull((android.view.View) list.getParent(), 400);
         Orders.tap(list, 0, R.id.bean_me_order_buy_btn8);
-        BuyRefundsDetailsActivity f = TestSupport.next(a, BuyRefundsDetailsActivity.class);
+        BuyRefundsDetailsActivity f = Orders.next(a, BuyRefundsDetailsActivity.class);
         assertEquals("45.00", Orders.text(f, R.id.refunds_details_tx2));
         assertEquals("还没发货", Orders.text(f, R.id.refunds_details_tx5));
         Orders.actAs("1");
@@ -60,7 +60,7 @@ public class RefundsTest {
         ListView sold = Orders.list(s, OrderSellAllFragment.class, R.id.fragment_order_all_list);
         assertTrue(Orders.rows(sold).get(0).contains("发起退款"));
         Orders.tap(sold, 0, R.id.bean_me_order_sell_btn6);
-        SellRefundsDetailsActivity r = TestSupport.next(s, SellRefundsDetailsActivity.class);
+        SellRefundsDetailsActivity r = Orders.next(s, SellRefundsDetailsActivity.class);
         assertEquals("不想要了", Orders.text(r, R.id.refunds_details_tx1));
         return r;
     }
@@ -71,7 +71,7 @@ public class RefundsTest {
         String order = askRefund(u);
         SellRefundsDetailsActivity r = sellerOpensRefund();
         Orders.click(r.findViewById(R.id.refunds_details_tv3));
-        TestSupport.next(r, MeNegotiationActivity.class);
+        Orders.next(r, MeNegotiationActivity.class);
         Orders.click(r.findViewById(R.id.refunds_details_btn3));
         assertEquals("已同意退款", ShadowToast.getTextOfLatestToast());
         assertTrue(r.isFinishing());

@@ -40,10 +40,10 @@ public class SellOrdersTest {
         ListView sold = Orders.list(s, OrderSellAllFragment.class, R.id.fragment_order_all_list);
         assertTrue(Orders.rows(sold).get(0).contains("待发货"));
         Orders.open(sold, 0);
-        OrderSellDetailsActivity d = TestSupport.next(s, OrderSellDetailsActivity.class);
+        OrderSellDetailsActivity d = Orders.next(s, OrderSellDetailsActivity.class);
         assertEquals("张三", Orders.text(d, R.id.order_sell_details_name));
         Orders.click(d.findViewById(R.id.order_sell_details_btn2));
-        OrderDelieryActivity ship = TestSupport.next(d, OrderDelieryActivity.class);
+        OrderDelieryActivity ship = Orders.next(d, OrderDelieryActivity.class);
         ((EditText) ship.findViewById(R.id.activity_deliery_tv2)).setText("SF4004");
         Orders.click(ship.findViewById(R.id.head_layout_four_btn));
         assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
@@ -55,7 +55,7 @@ public class SellOrdersTest {
         ListView receive = Orders.list(b, OrderBuyWaitReceivingFragment.class, R.id.fragment_order_list);
         assertTrue(Orders.rows(receive).get(0).contains("待收货"));
         Orders.tap(Orders.list(b, OrderBuyAllFragment.class, R.id.fragment_order_all_list), 0, R.id.bean_me_order_buy_btn1);
-        LookLogisticsActivity l = TestSupport.next(b, LookLogisticsActivity.class);
+        LookLogisticsActivity l = Orders.next(b, LookLogisticsActivity.class);
         assertTrue(Orders.rows((ListView) l.findViewById(R.id.look_logistics_list)).get(0).contains("SF4004"));
         assertEquals("SF4004", Orders.row("goods_orders", "order_id", order).get("order_express_id").getAsString());
     }

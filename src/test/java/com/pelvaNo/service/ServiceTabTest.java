@@ -29,6 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.pelvaNo.me.Steps.open;
+import static com.pelvaNo.me.Steps.pause;
+import static com.pelvaNo.me.Steps.tap;
+import static com.pelvaNo.me.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +46,6 @@ public class ServiceTabTest {
 
     @Before
     public void start() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = TestSupport.server();
         JsonObject off = server.db.find("services", "serve_id", 1).deepCopy();
         off.addProperty("serve_id", 9);
@@ -59,7 +62,7 @@ public class ServiceTabTest {
         }
         TestSupport.signedIn("13800000001", "123456");
         main = TestSupport.launch();
-        TestSupport.click(main.findViewById(R.id.main_service));
+        tap(main.findViewById(R.id.main_service));
     }
 
     /**
@@ -70,7 +73,7 @@ public class ServiceTabTest {
         java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("loadmoreListener");
         f.setAccessible(true);
         ((OnLoadmoreListener) f.get(layout)).onLoadmore(layout);
-        TestSupport.settle();
+        pause();
     }
 
     /** Pulls a refresh layout down (dy > 0) or up (dy < 0) as a finger would. */
@@ -81,16 +84,7 @@ public class ServiceTabTest {
             layout.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, 50, y + dy * i / 4, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, 50, y + dy, 0));
-        TestSupport.settle();
-    }
-
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
-        }
-        return b.toString();
+        pause();
     }
 
     @Test
@@ -104,7 +98,7 @@ public class ServiceTabTest {
         loadMore((SmartRefreshLayout) main.findViewById(R.id.service_smartrefresh));
         assertEquals(13, in.getAdapter().getItemCount());
 
-        TestSupport.click(main.findViewById(R.id.service_tab1_line2));
+        tap(main.findViewById(R.id.service_tab1_line2));
         assertEquals(View.VISIBLE, out.getVisibility());
         assertEquals(View.GONE, in.getVisibility());
 
@@ -117,10 +111,10 @@ public class ServiceTabTest {
         assertTrue(texts(out.getChildAt(0)).contains("校外搬家（新）"));
 
         grid.performItemClick(grid, 1, 1);
-        ServicePurchaseActivity purchase = TestSupport.next(main, ServicePurchaseActivity.class);
+        ServicePurchaseActivity purchase = open(main, ServicePurchaseActivity.class);
         assertEquals("维修服务", ((TextView) purchase.findViewById(R.id.service_purchase_line_tv2)).getText().toString());
         grid.performItemClick(grid, 4, 4);
-        ServiceMoreActivity more = TestSupport.next(main, ServiceMoreActivity.class);
+        ServiceMoreActivity more = open(main, ServiceMoreActivity.class);
         GridView all = (GridView) more.findViewById(R.id.service_more_grid);
         assertEquals(4, all.getAdapter().getCount());
         all.performItemClick(all, 3, 3);
@@ -132,11 +126,11 @@ public class ServiceTabTest {
     public void servicesOfOneTypeOpenTheirPage() {
         GridView grid = (GridView) main.findViewById(R.id.fragment_service_grid);
         grid.performItemClick(grid, 0, 0);
-        ServicePurchaseActivity purchase = TestSupport.next(main, ServicePurchaseActivity.class);
+        ServicePurchaseActivity purchase = open(main, ServicePurchaseActivity.class);
         RecyclerView list = (RecyclerView) purchase.findViewById(R.id.platform_mall_service_recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        TestSupport.click(purchase.findViewById(R.id.platform_mall_service_line1));
+        tap(purchase.findViewById(R.id.platform_mall_service_line1));
         PopupWindow areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(areas.isShowing());
         ListView options = (ListView) areas.getContentView().findViewById(R.id.popwindow_list_list);
@@ -146,29 +140,29 @@ public class ServiceTabTest {
 
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
-        TestSupport.click(list.getChildAt(0));
-        PlatformMallServiceDetailActivity detail = TestSupport.next(purchase, PlatformMallServiceDetailActivity.class);
+        tap(list.getChildAt(0));
+        PlatformMallServiceDetailActivity detail = open(purchase, PlatformMallServiceDetailActivity.class);
         assertEquals("1", detail.getIntent().getStringExtra("service_id"));
     }
 
     @Test
     public void searchFindsServicesAndKeepsHistory() {
-        TestSupport.click(main.findViewById(R.id.head_layout_six_text_rel));
-        ServiceSearchActivity search = TestSupport.next(main, ServiceSearchActivity.class);
+        tap(main.findViewById(R.id.head_layout_six_text_rel));
+        ServiceSearchActivity search = open(main, ServiceSearchActivity.class);
         ((EditText) search.findViewById(R.id.service_search_edt)).setText("打印");
-        TestSupport.click(search.findViewById(R.id.service_search_btn));
+        tap(search.findViewById(R.id.service_search_btn));
         RecyclerView results = (RecyclerView) search.findViewById(R.id.service_search_content_list_service);
         assertEquals(1, results.getAdapter().getItemCount());
 
         results.measure(0, 0);
         results.layout(0, 0, 480, 2000);
-        TestSupport.click(results.getChildAt(0));
-        PlatformMallServiceWebActivity web = TestSupport.next(search, PlatformMallServiceWebActivity.class);
+        tap(results.getChildAt(0));
+        PlatformMallServiceWebActivity web = open(search, PlatformMallServiceWebActivity.class);
         assertEquals("http://print.example/", web.getIntent().getStringExtra("webview"));
 
         search.finish();
-        TestSupport.click(main.findViewById(R.id.head_layout_six_text_rel));
-        ServiceSearchActivity again = TestSupport.next(main, ServiceSearchActivity.class);
+        tap(main.findViewById(R.id.head_layout_six_text_rel));
+        ServiceSearchActivity again = open(main, ServiceSearchActivity.class);
         ListView history = (ListView) again.findViewById(R.id.service_search_list);
         assertEquals(1, history.getAdapter().getCount());
         assertEquals("打印", history.getAdapter().getItem(0));
@@ -176,25 +170,25 @@ public class ServiceTabTest {
 
     @Test
     public void emptyKeywordIsNotSearched() {
-        TestSupport.click(main.findViewById(R.id.head_layout_six_text_rel));
-        ServiceSearchActivity search = TestSupport.next(main, ServiceSearchActivity.class);
-        TestSupport.click(search.findViewById(R.id.service_search_btn));
+        tap(main.findViewById(R.id.head_layout_six_text_rel));
+        ServiceSearchActivity search = open(main, ServiceSearchActivity.class);
+        tap(search.findViewById(R.id.service_search_btn));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, search.findViewById(R.id.service_search_content_smartrefresh).getVisibility());
     }
 
     @Test
     public void webPageSharesThroughThePopup() {
-        TestSupport.click(main.findViewById(R.id.service_tab1_line1));
+        tap(main.findViewById(R.id.service_tab1_line1));
         RecyclerView in = (RecyclerView) main.findViewById(R.id.service_recycler_tab1);
         in.measure(0, 0);
         in.layout(0, 0, 480, 2000);
-        TestSupport.click(in.getChildAt(2));
-        PlatformMallServiceWebActivity web = TestSupport.next(main, PlatformMallServiceWebActivity.class);
-        TestSupport.click(web.findViewById(R.id.head_layout_five_btn));
+        tap(in.getChildAt(2));
+        PlatformMallServiceWebActivity web = open(main, PlatformMallServiceWebActivity.class);
+        tap(web.findViewById(R.id.head_layout_five_btn));
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(share);
-        TestSupport.click(share.getContentView().findViewById(R.id.fx_wx));
+        tap(share.getContentView().findViewById(R.id.fx_wx));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
     }
 }

@@ -906,8 +906,7 @@ public class SecondhandGoodsActivity extends BaseActivity implements OnBannerLis
                 // get(0) throws on an empty list. In that case the banner and every field after it
                 // are left unset.
                 firstPic = InterFaces.ImvPic+goods_pic.get(0);
-                // A new list replaces the old one, so a repeat load (after a message is sent) does
-                // not add duplicate images.
+                // A new list replaces the old one, so a repeat load does not add duplicate images.
                 banner_list = new ArrayList<>();
                 for (int i = 0; i < goods_pic.size(); i++) {
                     banner_list.add(InterFaces.ImvPic+goods_pic.get(i));

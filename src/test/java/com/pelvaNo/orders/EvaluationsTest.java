@@ -1,0 +1,114 @@
+package com.pelvaNo.orders;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.pelvaNo.R;
+import com.pelvaNo.TestSupport;
+import com.pelvaNo.View.Me.order.me_evaluation.MeEvaluationActivity;
+import com.pelvaNo.View.Me.order.me_evaluation.MeSellEvaluationActivity;
+import com.pelvaNo.View.Me.order.me_evaluation.SeeEvaluationActivity;
+import com.pelvaNo.View.Me.order.order_buy.OrderBuyActivity;
+import com.pelvaNo.View.Me.order.order_buy.OrderBuyAllFragment;
+import com.pelvaNo.View.Me.order.order_sell.OrderSellActivity;
+import com.pelvaNo.View.Me.order.order_sell.OrderSellAllFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class EvaluationsTest {
+    private JsonObject u;
+    private String order;
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        u = Orders.buyer("13900000031");
+        order = Orders.buyGoods(u, true);
+        Orders.ship(order, "SF5005");
+        Orders.post("goods_end", "{\"order_id\":\"" + order + "\",\"uid\":\"" + Orders.id(u) + "\"}");
+    }
+
+    /** The buyer's "evaluate" button on the received order, from the Me tab's buy tile. */
+    private MeEvaluationActivity evaluate() {
+        OrderBuyActivity a = Orders.fromMe(R.id.me_buy_btn, OrderBuyActivity.class);
+        Orders.click(a.findViewById(R.id.me_order_text_tv1));
+        ListView list = Orders.list(a, OrderBuyAllFragment.class, R.id.fragment_order_all_list);
+        assertTrue(Orders.rows(list).get(0).contains("待评价"));
+        Orders.tap(list, 0, R.id.bean_me_order_buy_btn7);
+        return Orders.next(a, MeEvaluationActivity.class);
+    }
+
+    private static String photo(String name) throws Exception {
+        File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f.getPath();
+    }
+
+    @Test
+    public void buyerAndSellerRateEachOtherAndSeeBothEvaluations() throws Exception {
+        MeEvaluationActivity e = evaluate();
+        ((GridView) e.findViewById(R.id.release_ask_for_photo)).performItemClick(null, 0, 0);
+        Orders.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery));
+        Intent picker = shadowOf(e).getNextStartedActivity();
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(photo("a.jpg"));
+        photos.add(photo("b.jpg"));
+        shadowOf(e).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", photos));
+        Orders.settle();
+        ((EditText) e.findViewById(R.id.me_evaluation_edt)).setText("东西很好");
+        Orders.click(e.findViewById(R.id.head_layout_four_btn));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(e.isFinishing());
+        assertEquals(2, Orders.row("goods_orders", "order_id", order).getAsJsonArray("order_uid_assess_img").size());
+
+        Orders.actAs("1");
+        OrderSellActivity s = Orders.fromMe(R.id.me_sell_btn, OrderSellActivity.class);
+        ListView sold = Orders.list(s, OrderSellAllFragment.class, R.id.fragment_order_all_list);
+        Orders.tap(sold, 0, R.id.bean_me_order_sell_btn11);
+        MeSellEvaluationActivity b = Orders.next(s, MeSellEvaluationActivity.class);
+        ((EditText) b.findViewById(R.id.me_evaluation_edt)).setText("买家爽快");
+        Orders.click(b.findViewById(R.id.head_layout_four_btn));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+
+        Orders.pull((android.view.View) sold.getParent(), 400);
+        assertTrue(Orders.rows(sold).get(0).contains("已评价"));
+        Orders.tap(sold, 0, R.id.bean_me_order_sell_btn4);
+        SeeEvaluationActivity see = Orders.next(s, SeeEvaluationActivity.class);
+        ListView both = (ListView) see.findViewById(R.id.activity_see_evaluation_list);
+        assertTrue(Orders.rows(both).get(0).contains("东西很好"));
+        assertTrue(Orders.rows(both).get(1).contains("买家爽快"));
+        assertEquals(2, ((LinearLayout) Orders.inRow(both, 0, R.id.bean_see_evaluation_pics)).getChildCount());
+    }
+
+    @Test
+    public void anEmptyEvaluationIsRefused() {
+        MeEvaluationActivity e = evaluate();
+        Orders.click(e.findViewById(R.id.head_layout_four_btn));
+        assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(e.isFinishing());
+        assertEquals(0, Orders.row("goods_orders", "order_id", order).get("order_uid_assess").getAsInt());
+    }
+}
