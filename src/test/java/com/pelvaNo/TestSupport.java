@@ -22,6 +22,14 @@ public class TestSupport {
     public static StandInServer server() {
         StandInServer s = StandInServer.shared();
         s.db.reset();
+        // ButterKnife's double-tap guard is static: a click left pending by an earlier test must not swallow this test's taps
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return s;
     }
 
@@ -40,10 +48,12 @@ public class TestSupport {
     /** Waits until the app's calls to the stand-in are answered and their callbacks have run. */
     public static void settle() {
         StandInServer s = StandInServer.shared();
-        long end = System.currentTimeMillis() + 10000;
+        long start = System.currentTimeMillis();
+        long end = start + 10000;
         while (System.currentTimeMillis() < end) {
             idle();
-            if (s.inFlight.get() == 0 && System.currentTimeMillis() - s.lastAnswer > 250) break;
+            // a call just made may not have reached the stand-in yet: wait for a quiet spell after the start too
+            if (s.inFlight.get() == 0 && System.currentTimeMillis() - Math.max(s.lastAnswer, start) > 300) break;
             sleep(20);
         }
         idle();

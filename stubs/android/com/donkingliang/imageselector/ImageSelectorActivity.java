@@ -1,14 +1,16 @@
 // Replacement for the outside library com.donkingliang.imageselector (not served by any
 // registry), written from its callers: a small picker over the images on the device
-// (MediaStore), newest first, in a grid. Tapping an image selects or deselects it (single mode:
-// returns it at once); "确定" returns the chosen paths as the extra "select_result" with
-// RESULT_OK. Back returns RESULT_CANCELED and no data.
+// (MediaStore), newest first, in a grid; it asks for leave to read them if not given yet.
+// Tapping an image selects or deselects it (single mode: returns it at once); "确定" returns the
+// chosen paths as the extra "select_result" with RESULT_OK. Back returns RESULT_CANCELED, no data.
 package com.donkingliang.imageselector;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.Gravity;
@@ -119,6 +121,21 @@ public class ImageSelectorActivity extends Activity {
         root.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         showCount();
+        // the images can be read only with the user's leave: asked here if not given yet
+        String read = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(read) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{read}, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            images.clear();
+            loadImages();
+            showCount();
+            adapter.notifyDataSetChanged();
+        }
     }
 
     private void showCount() {

@@ -109,9 +109,11 @@ class AccountApi {
             JsonObject u = r.db.find("users", "user_id", r.s("userid"));
             if (u == null) return Db.status(0, "用户不存在");
             JsonObject d = new JsonObject();
-            for (String k : new String[]{"user_facepic", "user_name", "user_regtime", "user_phone", "user_school", "user_sex"}) {
+            for (String k : new String[]{"user_facepic", "user_name", "user_phone", "user_school", "user_sex"}) {
                 d.add(k, u.has(k) && !u.get(k).isJsonNull() ? u.get(k) : new com.google.gson.JsonPrimitive(""));
             }
+            // MeFragment shows this as the days since joining ("已加入小跳蚤 N天").
+            d.addProperty("user_regtime", (Db.now() - num(u, "user_regtime")) / 86400);
             JsonObject school = r.db.find("schools", "school_id", num(u, "user_school"));
             d.addProperty("school_name", school == null ? "" : str(school, "school_name"));
             JsonObject o = Db.status(1, "ok");
@@ -257,10 +259,14 @@ class AccountApi {
     }
 
     static int num(JsonObject row, String key) {
-        return GoodsApi.num(row, key);
+        try {
+            return (int) Double.parseDouble(str(row, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     static String str(JsonObject row, String key) {
-        return GoodsApi.str(row, key);
+        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
     }
 }

@@ -184,10 +184,14 @@ class ListingsApi {
     }
 
     static int num(JsonObject row, String key) {
-        return GoodsApi.num(row, key);
+        try {
+            return (int) Double.parseDouble(str(row, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     static String str(JsonObject row, String key) {
-        return GoodsApi.str(row, key);
+        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
     }
 }

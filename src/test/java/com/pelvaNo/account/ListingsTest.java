@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,7 +32,9 @@ import com.pelvaNo.server.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -156,6 +159,7 @@ public class ListingsTest {
         tap(requests, rows(requests).indexOf("求购台灯") < rows(requests).indexOf("求购书包") ? 0 : 1, R.id.bean_me_release_btn1);
         assertEquals(0, db.find("purchases", "purchase_id", req).get("status").getAsInt());
         assertFalse(rows(requests).contains("求购台灯说明"));
+        assertFalse(Account.post("purchase_list", "{\"type\":1,\"pages\":0,\"school_id\":\"1\"}").toString().contains("求购台灯"));
         TestSupport.click(requests.getAdapter().getView(0, null, requests).findViewById(R.id.bean_me_release_btn3));
         Account.send(Account.popup(R.id.popwindow_exit_btn2), 2);
         assertEquals(-1, db.find("purchases", "purchase_id", req2).get("status").getAsInt());
@@ -191,9 +195,27 @@ public class ListingsTest {
         View v = list.getAdapter().getView(row, null, list);
         if (id == 0) list.performItemClick(v, row, row);
         else v.findViewById(id).performClick();
-        T next = TestSupport.next(a, type);
+        T next = type == ModifyReleaseGoodsActivity.class ? keyboardless(a, type) : TestSupport.next(a, type);
         Account.answered(before);
         return next;
+    }
+
+    /**
+     * The started screen, without its keyboard listener (ModifyReleaseGoodsActivity.resetSendMsgRl asks
+     * for a new layout from every layout pass: a phone redraws frame after frame, Robolectric never settles).
+     */
+    private static <T extends android.app.Activity> T keyboardless(android.app.Activity from, Class<T> type) {
+        ActivityController<T> c = Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).create().start().postCreate(null).resume();
+        try {
+            java.lang.reflect.Field f = ViewTreeObserver.class.getDeclaredField("mOnGlobalLayoutListeners");
+            f.setAccessible(true);
+            f.set(c.get().getWindow().getDecorView().getViewTreeObserver(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        c.visible();
+        TestSupport.settle();
+        return c.get();
     }
 
     /** Answers the screen the form started for a result, as that screen answers. */

@@ -80,6 +80,22 @@ public class HomeStartTest {
     }
 
     @Test
+    public void loadMoreKeepsToTheUsersSchool() {
+        TestSupport.signedIn("13800000005", "secret5");
+        for (int i = 0; i < 14; i++) {
+            JsonObject p = server.db.find("purchases", "purchase_id", 1).deepCopy();
+            p.addProperty("purchase_id", server.db.nextId("purchases", "purchase_id"));
+            p.addProperty("purchase_school_id", i < 11 ? 1 : 2);
+            p.addProperty("purchase_uptime", Db.now() + i);
+            server.db.table("purchases").add(p);
+        }
+        MainActivity main = Steps.launch();
+        Steps.tap(main.findViewById(R.id.home_tab1_line3));
+        pull(main, false);
+        assertEquals(12, list(main, R.id.home_recycler_tab3).getAdapter().getItemCount());
+    }
+
+    @Test
     public void emptyFeedShowsNoRows() {
         server.db.table("purchases").clear();
         MainActivity main = Steps.launch();

@@ -65,6 +65,7 @@ class Mall {
     /** The pen set (12.50, no specs) bought from its page: the order screen, then its submit; answers the pay screen. */
     static com.pelvaNo.View.GoodsDetails.PaymentOrderActivity orderPen() {
         com.pelvaNo.View.PlatformMall.PlatformMall_Baby.PlatformMallBabyDetailActivity page = product(3);
+        org.junit.Assert.assertEquals("十支装", text(page.getWindow().getDecorView(), R.id.goods_details_tv1));
         click(page.findViewById(R.id.goods_details_buy_now));
         click(popup().findViewById(R.id.popwindow_details_buy_btn));
         com.pelvaNo.View.GoodsDetails.OrderDetermineActivity order = toOrder(page);
@@ -73,13 +74,38 @@ class Mall {
     }
 
     /**
-     * The order screen a buy button started. Its keyboard listener asks for a new layout from every
-     * layout pass (OrderDetermineActivity.resetSendMsgRl), which a phone redraws frame after frame but
-     * which would keep the test's looper busy for ever: frames are held while it is open.
+     * The order screen a buy button started. Its keyboard listener (OrderDetermineActivity.resetSendMsgRl)
+     * asks for a new layout from every layout pass: a phone redraws it frame after frame, but Robolectric
+     * runs those frames at once and never settles, so the test drops that listener before the screen shows.
      */
     static com.pelvaNo.View.GoodsDetails.OrderDetermineActivity toOrder(Activity from) {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        return next(from, com.pelvaNo.View.GoodsDetails.OrderDetermineActivity.class);
+        android.content.Intent i = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(com.pelvaNo.View.GoodsDetails.OrderDetermineActivity.class.getName(), i.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<com.pelvaNo.View.GoodsDetails.OrderDetermineActivity> c =
+                org.robolectric.Robolectric.buildActivity(com.pelvaNo.View.GoodsDetails.OrderDetermineActivity.class, i).create().start().postCreate(null).resume();
+        try {
+            java.lang.reflect.Field f = android.view.ViewTreeObserver.class.getDeclaredField("mOnGlobalLayoutListeners");
+            f.setAccessible(true);
+            f.set(c.get().getWindow().getDecorView().getViewTreeObserver(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        c.visible();
+        settle();
+        return c.get();
+    }
+
+    /** Posts to the stand-in as another device would. */
+    static void post(String name, String json) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StandInServer.shared().base() + name).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            c.getInputStream().close();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The newest mall order in the stand-in. */
@@ -133,13 +159,21 @@ class Mall {
     }
 
     static void settle() {
-        TestSupport.idle();
-        try {
-            Thread.sleep(300);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+        okhttp3.Dispatcher calls = pelvano.com.okhttplibrary.OkHttpUtils.getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            TestSupport.idle();
+            boolean idle = calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0
+                    && StandInServer.shared().inFlight.get() == 0;
+            quiet = idle ? quiet + 1 : 0;
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
-        TestSupport.settle();
+        TestSupport.idle();
     }
 
     static String toast() {

@@ -147,10 +147,23 @@ public class OrderPayTest {
     }
 
     @Test
+    public void anAlipaySuccessOpensTheMallOrder() {
+        com.alipay.sdk.app.PayTask.setTestPaid(page(), true);
+        PaymentOrderActivity pay = Mall.orderPen();
+        Mall.click(pay.findViewById(R.id.payment_order_rela3));
+        Mall.click(pay.findViewById(R.id.payment_order_rela_btn));
+        Intent detail = shadowOf(pay).getNextStartedActivity();
+        assertEquals(OrderBuyDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra("order_type"));
+    }
+
+    @Test
     public void aPaidOrderOpensItsDetail() {
         PaymentOrderActivity pay = Mall.orderPen();
         JsonObject order = Mall.lastMallOrder();
-        order.addProperty("morder_status", 1);
+        Mall.post("mall_payment", "{\"order_id\":\"" + order.get("morder_id").getAsString() + "\",\"uid\":\""
+                + user.get("user_id").getAsString() + "\",\"pay_way\":1,\"pay_pass\":\"666666\"}");
+        assertEquals(1, order.get("morder_status").getAsInt());
         PaymentOrderActivity again = Robolectric.buildActivity(PaymentOrderActivity.class, pay.getIntent()).setup().get();
         Mall.settle();
         Intent detail = shadowOf(again).getNextStartedActivity();

@@ -24,6 +24,7 @@ import com.pelvaNo.View.Me.personal.me_name.MeNameActivity;
 import com.pelvaNo.View.Me.personal.me_school.MeSchoolActivity;
 import com.pelvaNo.server.StandInServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -59,8 +59,12 @@ public class MeTabTest {
 
     @Before
     public void start() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = TestSupport.server();
+    }
+
+    @After
+    public void end() {
+        Steps.allowClicks();
     }
 
     private void launchMeTab() {
@@ -75,14 +79,14 @@ public class MeTabTest {
         JsonObject user = TestSupport.signedIn("13800000001", "123456");
         launchMeTab();
         assertEquals(user.get("user_name").getAsString(), text(main, R.id.me_name));
-        assertEquals("已加入小跳蚤 3天", text(main, R.id.me_time_text));
-
         tap(main.findViewById(R.id.me_coupons_line));
         open(main, CouponsActivity.class);
         tap(main.findViewById(R.id.me_service_line));
         open(main, CustomerServiceActivity.class);
         tap(main.findViewById(R.id.me_editor_btn));
         open(main, MePersonalActivity.class);
+        // getUserDetail answers user_regtime as the days since joining (MeFragment shows "N天")
+        assertEquals("已加入小跳蚤 3天", text(main, R.id.me_time_text));
     }
 
     @Test
@@ -180,8 +184,19 @@ public class MeTabTest {
         assertEquals("小明", text(main, R.id.me_name));
     }
 
-    // FeedbackActivity's layout listener asks for a new layout on every layout; frames then run
-    // only when the clock moves, which these tests don't do.
+    /**
+     * The feedback screen the customer service screen opened, created and resumed but not shown:
+     * its layout listener asks for a new layout on every layout, which Robolectric would run
+     * without end.
+     */
+    private static FeedbackActivity feedback(Activity from) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), i.getComponent().getClassName());
+        FeedbackActivity f = Robolectric.buildActivity(FeedbackActivity.class, i).create().start().resume().get();
+        pause();
+        return f;
+    }
+
     @Test
     public void customerServiceDialsTheConfiguredNumberAndTakesFeedback() {
         JsonObject user = TestSupport.signedIn("13800000001", "123456");
@@ -195,8 +210,7 @@ public class MeTabTest {
         assertEquals("tel:400-820-1234", dial.getDataString());
 
         tap(service.findViewById(R.id.customer_service_line2));
-        ShadowChoreographer.setPaused(true);
-        FeedbackActivity feedback = open(service, FeedbackActivity.class);
+        FeedbackActivity feedback = feedback(service);
         tap(feedback.findViewById(R.id.feedback_line2));
         ((EditText) feedback.findViewById(R.id.feedback_edt1)).setText("希望增加夜间配送");
         tap(feedback.findViewById(R.id.head_layout_four_btn));
@@ -214,8 +228,7 @@ public class MeTabTest {
         tap(main.findViewById(R.id.me_service_line));
         CustomerServiceActivity service = open(main, CustomerServiceActivity.class);
         tap(service.findViewById(R.id.customer_service_line2));
-        ShadowChoreographer.setPaused(true);
-        FeedbackActivity feedback = open(service, FeedbackActivity.class);
+        FeedbackActivity feedback = feedback(service);
         tap(feedback.findViewById(R.id.head_layout_four_btn));
         assertEquals("请输入反馈信息", ShadowToast.getTextOfLatestToast());
         assertTrue(server.db.table("feedback").isEmpty());

@@ -33,13 +33,20 @@ public class BuyOrdersTest {
     public void listsBoughtOrdersByKindAndOpensDetailWithLogistics() {
         JsonObject u = Orders.buyer("13900000001");
         Orders.ship(Orders.buyGoods(u, true), "SF1001");
+        String to = "\"uid\":\"" + Orders.id(u) + "\",\"address_id\":\"" + Orders.address(u) + "\"";
+        Orders.post("mall_pay", "{\"mall_id\":\"4\",\"mall_num\":\"1\",\"user_coupon_id\":\"\"," + to + "}");
+        Orders.post("server_pay", "{\"server_id\":\"1\",\"server_num\":\"1\"," + to + "}");
         OrderBuyActivity a = Orders.fromMe(R.id.me_buy_btn, OrderBuyActivity.class);
         Orders.click(a.findViewById(R.id.me_order_text_tv1));
         ListView list = Orders.list(a, OrderBuyAllFragment.class, R.id.fragment_order_all_list);
         assertEquals(1, Orders.rows(list).size());
         assertTrue(Orders.rows(list).get(0).contains("待收货"));
         Orders.click(a.findViewById(R.id.me_order_text_tv2));
-        assertEquals(0, Orders.rows(list).size());
+        assertTrue(Orders.rows(list).get(0).contains("中性笔套装"));
+        Orders.click(a.findViewById(R.id.me_order_text_tv3));
+        assertTrue(Orders.rows(list).get(0).contains("快递代取"));
+        Orders.click(a.findViewById(R.id.me_order_text_tv4));
+        assertEquals(1, Orders.rows(list).size());
         Orders.click(a.findViewById(R.id.me_order_text_tv1));
         Orders.open(list, 0);
         OrderBuyDetailsActivity d = Orders.next(a, OrderBuyDetailsActivity.class);

@@ -87,12 +87,6 @@ class Orders {
 
     /** The launcher's Me tab, then the tile with the given id; answers the activity it opens. */
     static <T extends Activity> T fromMe(int tile, Class<T> type) {
-        if (System.getenv("H8_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
-        if (System.getenv("H8_DIRECT") != null) {
-            T a = org.robolectric.Robolectric.buildActivity(type).setup().get();
-            settle();
-            return a;
-        }
         MainActivity main = TestSupport.launch();
         click(main.findViewById(R.id.main_me));
         click(main.findViewById(tile));

@@ -1,5 +1,6 @@
 package com.pelvaNo.orders;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.pelvaNo.MainActivity;
@@ -13,8 +14,10 @@ import com.pelvaNo.View.Me.me_integral.MeIntegralDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +40,15 @@ public class PointsGoodsTest {
         assertEquals("笔记本套装", Orders.text(page, R.id.integral_details_store_name));
         assertEquals("5", Orders.text(page, R.id.integral_details_tv2));
         assertEquals("库存数量20", Orders.text(page, R.id.integral_details_line_tv3));
+        Orders.click(page.findViewById(R.id.integral_details_imv_fx));
+        Orders.click(shadowOf(page.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.fx_wx));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
+        Orders.click(page.findViewById(R.id.integral_details_message_btn));
+        assertEquals("1", shadowOf(page).getNextStartedActivity().getStringExtra("exchange_id"));
         Orders.click(page.findViewById(R.id.integral_details_buy_now));
-        assertEquals("1", shadowOf(page).peekNextStartedActivity().getStringExtra("goodsid"));
-        Orders.next(page, OrderIntegralDetermineActivity.class);
+        Intent exchange = shadowOf(page).getNextStartedActivity();
+        assertEquals(OrderIntegralDetermineActivity.class.getName(), exchange.getComponent().getClassName());
+        assertEquals("1", exchange.getStringExtra("goodsid"));
+        assertEquals("5", exchange.getStringExtra("goodsprice"));
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.pelvaNo.me.Steps.open;
 import static com.pelvaNo.me.Steps.pause;
+import static com.pelvaNo.me.Steps.pull;
 import static com.pelvaNo.me.Steps.tap;
 import static com.pelvaNo.me.Steps.texts;
 import static org.junit.Assert.assertEquals;
@@ -73,17 +74,6 @@ public class ServiceTabTest {
         java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("loadmoreListener");
         f.setAccessible(true);
         ((OnLoadmoreListener) f.get(layout)).onLoadmore(layout);
-        pause();
-    }
-
-    /** Pulls a refresh layout down (dy > 0) or up (dy < 0) as a finger would. */
-    static void pull(View layout, float dy) {
-        float y = dy > 0 ? 10 : 400;
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, 50, y + dy * i / 4, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, 50, y + dy, 0));
         pause();
     }
 
