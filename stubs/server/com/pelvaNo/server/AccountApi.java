@@ -8,6 +8,8 @@
  */
 package com.pelvaNo.server;
 
+import static com.pelvaNo.server.Db.num;
+import static com.pelvaNo.server.Db.str;
 import com.google.gson.JsonObject;
 
 import java.security.MessageDigest;
@@ -258,15 +260,5 @@ class AccountApi {
         }
     }
 
-    static int num(JsonObject row, String key) {
-        try {
-            return (int) Double.parseDouble(str(row, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
-    static String str(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
-    }
 }

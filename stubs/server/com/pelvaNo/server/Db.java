@@ -85,6 +85,21 @@ public class Db {
         return codes.get(phone);
     }
 
+    /** A row's value as a string ("" when the row or the value is absent or null). */
+    public static String str(JsonObject row, String key) {
+        JsonElement e = row == null ? null : row.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** A row's value as an int (0 when absent or not a number). */
+    public static int num(JsonObject row, String key) {
+        try {
+            return (int) Double.parseDouble(str(row, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static long now() {
         return System.currentTimeMillis() / 1000;
     }

@@ -6,6 +6,8 @@
  */
 package com.pelvaNo.server;
 
+import static com.pelvaNo.server.Db.num;
+import static com.pelvaNo.server.Db.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -256,17 +258,5 @@ class GoodsApi {
         return !row.has(key) || num(row, key) == 1;
     }
 
-    static int num(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        try {
-            return e == null || e.isJsonNull() ? 0 : (int) Double.parseDouble(e.getAsString());
-        } catch (NumberFormatException ex) {
-            return 0;
-        }
-    }
 
-    static String str(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
 }

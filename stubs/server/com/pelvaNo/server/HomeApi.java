@@ -4,6 +4,8 @@
  */
 package com.pelvaNo.server;
 
+import static com.pelvaNo.server.Db.num;
+import static com.pelvaNo.server.Db.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -225,15 +227,5 @@ class HomeApi {
         return o;
     }
 
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
 
-    static int num(JsonObject o, String key) {
-        try {
-            return (int) Double.parseDouble(str(o, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 }

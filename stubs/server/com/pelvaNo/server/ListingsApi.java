@@ -7,6 +7,8 @@
  */
 package com.pelvaNo.server;
 
+import static com.pelvaNo.server.Db.num;
+import static com.pelvaNo.server.Db.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -53,7 +55,7 @@ class ListingsApi {
             for (JsonObject p : myPurchases(r, 1)) {
                 JsonObject o = purchaseRow(p);
                 int id = num(p, "purchase_id");
-                o.addProperty("purchase_msgnum", r.db.where("purchase_messages", m -> num(m, "purchase_message_pid") == id).size());
+                o.addProperty("purchase_msgnum", r.db.where("messages", m -> m.has("pid") && num(m, "pid") == id).size());
                 o.addProperty("purchase_collnum", r.db.where("collections", c -> num(c, "type") == 2 && num(c, "data_id") == id).size());
                 JsonObject t = r.db.find("goods_types", "goodstype_id", num(p, "purchase_type_id"));
                 if (t != null) for (String k : t.keySet()) o.add(k, t.get(k));
@@ -183,15 +185,5 @@ class ListingsApi {
         return o;
     }
 
-    static int num(JsonObject row, String key) {
-        try {
-            return (int) Double.parseDouble(str(row, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
-    static String str(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
-    }
 }

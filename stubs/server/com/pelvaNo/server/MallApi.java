@@ -7,6 +7,7 @@
  */
 package com.pelvaNo.server;
 
+import static com.pelvaNo.server.Db.str;
 import com.pelvaNo.server.StandInServer.Req;
 
 import com.google.gson.JsonArray;
@@ -55,10 +56,6 @@ class MallApi {
 
     // ---------------------------------------------------------------- helpers
 
-    static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
 
     static double num(JsonObject o, String key) {
         try {

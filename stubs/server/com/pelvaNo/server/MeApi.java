@@ -4,6 +4,7 @@
  */
 package com.pelvaNo.server;
 
+import static com.pelvaNo.server.Db.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -162,10 +163,6 @@ class MeApi {
         });
     }
 
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
 
     /** The user a user_coupons row belongs to. */
     static String owner(JsonObject uc) {

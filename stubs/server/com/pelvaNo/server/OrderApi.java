@@ -10,6 +10,7 @@
  */
 package com.pelvaNo.server;
 
+import static com.pelvaNo.server.Db.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -108,9 +109,6 @@ class OrderApi {
         return o.has(alt) && !o.get(alt).isJsonNull() ? o.get(alt).getAsString() : "";
     }
 
-    static String str(JsonObject o, String key) {
-        return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
-    }
 
     static int st(JsonObject o, String p) {
         return o.get(p + "status").getAsInt();

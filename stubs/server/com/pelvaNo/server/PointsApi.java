@@ -13,8 +13,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.TimeZone;
 
-import static com.pelvaNo.server.HomeApi.num;
-import static com.pelvaNo.server.HomeApi.str;
+import static com.pelvaNo.server.Db.num;
+import static com.pelvaNo.server.Db.str;
 
 class PointsApi {
     static final TimeZone CHINA = TimeZone.getTimeZone("GMT+8:00");

@@ -24,28 +24,28 @@ class ServiceApi {
         });
         s.on("moreType", r -> {
             JsonObject o = Db.status(1, "");
-            o.add("list", Db.array(r.db.where("serve_types", t -> !MeApi.str(t, "serve_type_name").equals("更多"))));
+            o.add("list", Db.array(r.db.where("serve_types", t -> !Db.str(t, "serve_type_name").equals("更多"))));
             return o;
         });
         // in-school: services of the user's school (of any school when no user is given);
         // off-school: the others (those of no school when no user is given)
         s.on("inSchoolServe", r -> {
             String school = school(r);
-            return list(r.db.where("services", v -> school == null ? !MeApi.str(v, "school_id").matches("0?")
-                    : MeApi.str(v, "school_id").equals(school)), r.i("page"));
+            return list(r.db.where("services", v -> school == null ? !Db.str(v, "school_id").matches("0?")
+                    : Db.str(v, "school_id").equals(school)), r.i("page"));
         });
         s.on("outSchoolServe", r -> {
             String school = school(r);
-            return list(r.db.where("services", v -> school == null ? MeApi.str(v, "school_id").matches("0?")
-                    : !MeApi.str(v, "school_id").equals(school)), r.i("page"));
+            return list(r.db.where("services", v -> school == null ? Db.str(v, "school_id").matches("0?")
+                    : !Db.str(v, "school_id").equals(school)), r.i("page"));
         });
         s.on("serveList", r -> list(r.db.where("services",
-                v -> MeApi.str(v, "serve_type_id").equals(r.s("typeid"))), 1));
+                v -> Db.str(v, "serve_type_id").equals(r.s("typeid"))), 1));
     }
 
     static String school(StandInServer.Req r) {
         JsonObject u = r.db.find("users", "user_id", r.s("userid"));
-        return u == null ? null : MeApi.str(u, "user_school");
+        return u == null ? null : Db.str(u, "user_school");
     }
 
     /** One page (from 1; 0 is the first page too) of services as {status, list}. */
