@@ -6,10 +6,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpUrlGlideUrlLoader;
 import com.google.gson.JsonObject;
 import com.pelvaNo.Tool.XTZTool;
 import com.pelvaNo.server.Db;
 import com.pelvaNo.server.StandInServer;
+
+import java.io.InputStream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +38,18 @@ public class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // images come only from the stand-in: a picture address elsewhere (sample rows in the code) fails to load
+        Glide.get(RuntimeEnvironment.getApplication()).register(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
+            @Override
+            public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory factories) {
+                final HttpUrlGlideUrlLoader http = new HttpUrlGlideUrlLoader();
+                return (url, width, height) -> url.toStringUrl().startsWith(s.base()) ? http.getResourceFetcher(url, width, height) : null;
+            }
+
+            @Override
+            public void teardown() {
+            }
+        });
         return s;
     }
 

@@ -2,11 +2,14 @@ package com.pelvaNo.mall;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.pelvaNo.R;
 import com.pelvaNo.TestSupport;
 import com.pelvaNo.View.PlatformMall.PlatformMallActivity;
@@ -16,6 +19,9 @@ import com.pelvaNo.View.PlatformMall.PlatformMall_Service.PlatformMallServiceDet
 import com.pelvaNo.View.PlatformMall.PlatformMall_Store.PlatformMallStoreDetailActivity;
 import com.pelvaNo.View.Service.SearchPurchase.PlatformMallServiceWebActivity;
 import com.pelvaNo.View.store.otherShort.OtherStoreActivity;
+
+import com.pelvaNo.server.Db;
+import com.pelvaNo.server.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,5 +126,26 @@ public class MallBrowseTest {
         search = Mall.next(mall, PlatformMallSearchActivity.class);
         ListView history = (ListView) search.findViewById(R.id.search_list);
         assertEquals(2, history.getAdapter().getCount());
+    }
+
+    @Test
+    public void pullUpAppendsTheNextPageOfServices() {
+        Db db = StandInServer.shared().db;
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = db.table("services").get(0).deepCopy();
+            copy.addProperty("serve_id", db.nextId("services", "serve_id"));
+            db.table("services").add(copy);
+        }
+        PlatformMallActivity mall = Mall.open();
+        Mall.click(mall.findViewById(R.id.platform_mall_line2));
+        RecyclerView services = (RecyclerView) mall.findViewById(R.id.platform_mall_service_recyclerView);
+        assertEquals(10, Mall.rows(services).size());
+        View refresh = mall.findViewById(R.id.platform_mall_service_smartrefresh);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {400, 250, 100, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 100, ys[i], 0));
+        Mall.settle();
+        assertEquals(13, services.getAdapter().getItemCount());
     }
 }

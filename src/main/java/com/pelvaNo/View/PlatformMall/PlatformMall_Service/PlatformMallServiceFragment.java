@@ -813,13 +813,11 @@ public class PlatformMallServiceFragment extends BaseFrament {
         }
 
         /**
-         * Load-more handler: it clears recycle_list before refilling, so the next page replaces
-         * the list shown instead of being appended to it. It keeps the adapter and layout manager
-         * built by Results_serveList, so the span count chosen with line4 survives.
+         * Load-more handler: it appends the next page to recycle_list. It keeps the adapter and
+         * layout manager built by Results_serveList, so the span count chosen with line4 survives.
          */
         @Override
         public void onResponse(String response, int id) {
-            recycle_list.clear();
             Log.e("Results_serveList_R", response);
             GsonResultsServeList gsonResultsServeList = new Gson().fromJson(response, GsonResultsServeList.class);
             int size = gsonResultsServeList.getList().size();
