@@ -19,6 +19,9 @@ import com.pelvaNo.server.StandInServer;
 
 import java.io.InputStream;
 
+import okhttp3.Dispatcher;
+import pelvano.com.okhttplibrary.OkHttpUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -68,12 +71,14 @@ public class TestSupport {
     /** Waits until the app's calls to the stand-in are answered and their callbacks have run. */
     public static void settle() {
         StandInServer s = StandInServer.shared();
+        Dispatcher calls = OkHttpUtils.getOkHttpClient().dispatcher();
         long start = System.currentTimeMillis();
-        long end = start + 10000;
+        long end = start + 15000;
         while (System.currentTimeMillis() < end) {
             idle();
-            // a call just made may not have reached the stand-in yet: wait for a quiet spell after the start too
-            if (s.inFlight.get() == 0 && System.currentTimeMillis() - Math.max(s.lastAnswer, start) > 300) break;
+            // a call just made may not have reached the stand-in yet: wait on the app's client and for a quiet spell
+            if (calls.runningCallsCount() + calls.queuedCallsCount() == 0 && s.inFlight.get() == 0
+                    && System.currentTimeMillis() - Math.max(s.lastAnswer, start) > 300) break;
             sleep(20);
         }
         idle();

@@ -50,19 +50,19 @@ public class HomeStartTest {
     @Test
     public void homePageShowsIndexHeadlinesAndFourFeeds() {
         TestSupport.signedIn("13800000001", "secret1");
-        MainActivity main = Steps.launch();
+        MainActivity main = TestSupport.launch();
         assertEquals(Math.min(6, server.db.table("mall").size()), list(main, R.id.home_recy).getAdapter().getItemCount());
         assertEquals(2, ((UPMarqueeView) main.findViewById(R.id.home_up_marquee_view)).getChildCount());
         // School 1: two goods of its own, one of school 2 outside; one request of each kind.
         assertEquals(2, list(main, R.id.home_recycler_tab1).getAdapter().getItemCount());
         assertEquals(1, list(main, R.id.home_recycler_tab2).getAdapter().getItemCount());
         assertEquals(1, list(main, R.id.home_recycler_tab3).getAdapter().getItemCount());
-        Steps.tap(main.findViewById(R.id.home_tab1_line4));
+        TestSupport.click(main.findViewById(R.id.home_tab1_line4));
         assertEquals(View.VISIBLE, main.findViewById(R.id.home_recycler_tab4).getVisibility());
         Intent ask = tapRow(main, R.id.home_recycler_tab4);
         assertEquals(AskForDetailsActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals("2", ask.getStringExtra("purchase_id"));
-        Steps.tap(main.findViewById(R.id.home_tab1_line2));
+        TestSupport.click(main.findViewById(R.id.home_tab1_line2));
         Intent goods = tapRow(main, R.id.home_recycler_tab2);
         assertEquals(SecondhandGoodsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("3", goods.getStringExtra("goods_id"));
@@ -71,7 +71,7 @@ public class HomeStartTest {
     @Test
     public void pullDownRefreshesAndPullUpLoadsTheNextPage() {
         TestSupport.signedIn("13800000002", "secret2");
-        MainActivity main = Steps.launch();
+        MainActivity main = TestSupport.launch();
         for (int i = 0; i < 10; i++) addGoods("台灯" + i, 1);
         pull(main, true);
         assertEquals(10, list(main, R.id.home_recycler_tab1).getAdapter().getItemCount());
@@ -89,8 +89,8 @@ public class HomeStartTest {
             p.addProperty("purchase_uptime", Db.now() + i);
             server.db.table("purchases").add(p);
         }
-        MainActivity main = Steps.launch();
-        Steps.tap(main.findViewById(R.id.home_tab1_line3));
+        MainActivity main = TestSupport.launch();
+        TestSupport.click(main.findViewById(R.id.home_tab1_line3));
         pull(main, false);
         assertEquals(12, list(main, R.id.home_recycler_tab3).getAdapter().getItemCount());
     }
@@ -98,7 +98,7 @@ public class HomeStartTest {
     @Test
     public void emptyFeedShowsNoRows() {
         server.db.table("purchases").clear();
-        MainActivity main = Steps.launch();
+        MainActivity main = TestSupport.launch();
         assertEquals(0, list(main, R.id.home_recycler_tab3).getAdapter().getItemCount());
         assertEquals(0, list(main, R.id.home_recycler_tab4).getAdapter().getItemCount());
         assertEquals(3, list(main, R.id.home_recycler_tab1).getAdapter().getItemCount());
@@ -107,13 +107,13 @@ public class HomeStartTest {
     @Test
     public void signedInUserChoosesASchool() {
         JsonObject user = TestSupport.signedIn("13800000003", "secret3");
-        MainActivity main = Steps.launch();
-        Steps.tap(main.findViewById(R.id.home_address));
+        MainActivity main = TestSupport.launch();
+        TestSupport.click(main.findViewById(R.id.home_address));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView schools = (ListView) popup.getContentView().findViewById(R.id.me_school_list);
         JsonObject second = server.db.table("schools").get(1);
         schools.performItemClick(null, 1, 1);
-        Steps.settle();
+        TestSupport.settle();
         assertEquals(second.get("school_id").getAsInt(), server.db.find("users", "user_id", user.get("user_id")).get("user_school").getAsInt());
         assertEquals(second.get("school_name").getAsString(), ((TextView) main.findViewById(R.id.home_address)).getText().toString());
         assertEquals(second.get("school_id").getAsString(), XTZTool.readData(main, "school_id"));
@@ -121,24 +121,24 @@ public class HomeStartTest {
 
     @Test
     public void serviceAndMeTabsShowAndAskForLogin() {
-        MainActivity main = Steps.launch();
-        Steps.tap(main.findViewById(R.id.main_service));
+        MainActivity main = TestSupport.launch();
+        TestSupport.click(main.findViewById(R.id.main_service));
         assertTrue(shown(main, ServiceFragment.class));
-        Steps.tap(main.findViewById(R.id.main_me));
+        TestSupport.click(main.findViewById(R.id.main_me));
         assertTrue(shown(main, MeFragment.class));
-        Steps.tap(main.findViewById(R.id.me_buy_btn));
+        TestSupport.click(main.findViewById(R.id.me_buy_btn));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        Steps.tap(main.findViewById(R.id.main_release));
-        Steps.tap(main.findViewById(R.id.main_release_goods));
+        TestSupport.click(main.findViewById(R.id.main_release));
+        TestSupport.click(main.findViewById(R.id.main_release_goods));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void publishEntryOpensTheRequestForm() {
         TestSupport.signedIn("13800000004", "secret4");
-        MainActivity main = Steps.launch();
-        Steps.tap(main.findViewById(R.id.main_release));
-        Steps.tap(main.findViewById(R.id.main_release_ask));
+        MainActivity main = TestSupport.launch();
+        TestSupport.click(main.findViewById(R.id.main_release));
+        TestSupport.click(main.findViewById(R.id.main_release_ask));
         assertEquals(ReleaseAskForActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -158,7 +158,7 @@ public class HomeStartTest {
         RecyclerView r = list(a, id);
         r.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         r.layout(0, 0, 480, r.getMeasuredHeight());
-        Steps.tap(r.getChildAt(0));
+        TestSupport.click(r.getChildAt(0));
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -172,7 +172,7 @@ public class HomeStartTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, (from + to) / 2, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, to, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, to, 0));
-        Steps.settle();
+        TestSupport.settle();
     }
 
     void addGoods(String name, int school) {

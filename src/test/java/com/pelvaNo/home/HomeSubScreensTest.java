@@ -61,7 +61,7 @@ public class HomeSubScreensTest {
     public void setUp() {
         server = TestSupport.server();
         user = TestSupport.signedIn("13900000001", "secret1");
-        main = Steps.launch();
+        main = TestSupport.launch();
     }
 
     @Test
@@ -80,7 +80,7 @@ public class HomeSubScreensTest {
         left.performItemClick(null, 1, 1);
         assertEquals(1, right.getAdapter().getCount());
 
-        Steps.tap(row(main, R.id.home_recy));
+        TestSupport.click(row(main, R.id.home_recy));
         CategoryActivity hot = next(main, CategoryActivity.class);
         String type = hot.getIntent().getStringExtra("mall_type_id");
         int inType = server.db.where("mall", m -> m.get("mall_type_id").getAsString().equals(type)).size();
@@ -94,7 +94,7 @@ public class HomeSubScreensTest {
         assertEquals(2, ((TabLayout) centre.findViewById(R.id.home_coupon_tab)).getTabCount());
         ListView coupons = couponList(centre);
         assertEquals(2, coupons.getAdapter().getCount());
-        Steps.tap(coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.bean_homecoupon_tv6));
+        TestSupport.click(coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.bean_homecoupon_tv6));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.db.where("user_coupons", u -> u.get("user_id").getAsString().equals(user.get("user_id").getAsString())).size());
         TextView grab = (TextView) coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.bean_homecoupon_tv6);
@@ -112,7 +112,7 @@ public class HomeSubScreensTest {
         held.addProperty("status", 1);
         server.db.table("user_coupons").add(held);
         ListView coupons = couponList(open(R.id.home_redio2, HomeCouponActivity.class));
-        Steps.tap(coupons.getAdapter().getView(1, null, coupons).findViewById(R.id.bean_homecoupon_tv6));
+        TestSupport.click(coupons.getAdapter().getView(1, null, coupons).findViewById(R.id.bean_homecoupon_tv6));
         assertEquals("优惠券已抢光", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.db.table("user_coupons").size());
     }
@@ -126,7 +126,7 @@ public class HomeSubScreensTest {
         HomeHeadHotDetailsActivity details = next(hot, HomeHeadHotDetailsActivity.class);
         assertEquals("校园二手交易节本周开幕", text(details, R.id.home_head_hot_details_title));
         assertEquals("本周六在东区广场举办二手交易节。", text(details, R.id.home_head_hot_details_content));
-        Steps.tap(((android.view.ViewGroup) main.findViewById(R.id.home_up_marquee_view)).getChildAt(0).findViewById(R.id.rl));
+        TestSupport.click(((android.view.ViewGroup) main.findViewById(R.id.home_up_marquee_view)).getChildAt(0).findViewById(R.id.rl));
         assertEquals("签到积分兑换新品上线", text(next(main, HomeHeadHotDetailsActivity.class), R.id.home_head_hot_details_title));
     }
 
@@ -140,7 +140,7 @@ public class HomeSubScreensTest {
         assertEquals(1, server.db.table("user_integrals").size());
         assertEquals(2, ((TabLayout) signIn.findViewById(R.id.home_sign_in_tab)).getTabCount());
         assertEquals(1, pointsGoods(signIn).getAdapter().getItemCount());
-        Steps.tap(signIn.findViewById(R.id.home_sign_in_imv));
+        TestSupport.click(signIn.findViewById(R.id.home_sign_in_imv));
         assertEquals("" + points, text(next(signIn, HomeSignInTwoActivity.class), R.id.home_sign_in_two_tv1));
     }
 
@@ -157,17 +157,17 @@ public class HomeSubScreensTest {
         server.db.table("addresses").add(a);
         HomeSignInActivity signIn = open(R.id.home_redio1, HomeSignInActivity.class);
         int points = signToday(signIn);
-        Steps.tap(row(signIn, pointsGoods(signIn)));
+        TestSupport.click(row(signIn, pointsGoods(signIn)));
         MeIntegralDetailsActivity details = next(signIn, MeIntegralDetailsActivity.class);
-        Steps.tap(details.findViewById(R.id.integral_details_buy_now));
+        TestSupport.click(details.findViewById(R.id.integral_details_buy_now));
         // Not shown on a window (its keyboard-margin layout listener would re-lay it out without end),
         // so its button is pressed through the screen's click handler.
         OrderIntegralDetermineActivity order = Robolectric.buildActivity(OrderIntegralDetermineActivity.class,
                 shadowOf(details).getNextStartedActivity()).create().start().resume().get();
-        Steps.settle();
+        TestSupport.settle();
         assertEquals("张三", text(order, R.id.order_integral_determine_name));
         order.onViewClicked(order.findViewById(R.id.order_integral_determine_btn));
-        Steps.settle();
+        TestSupport.settle();
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(PaymentOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("7", pay.getStringExtra("ordertyeps"));
@@ -183,10 +183,10 @@ public class HomeSubScreensTest {
         HomeMoreActivity more = open(R.id.home_redio5, HomeMoreActivity.class);
         assertEquals(8, ((GridView) more.findViewById(R.id.home_more_gridview)).getAdapter().getCount());
         HomeSchoolActivity school = Robolectric.buildActivity(HomeSchoolActivity.class).setup().get();
-        Steps.settle();
+        TestSupport.settle();
         ListView schools = (ListView) school.findViewById(R.id.me_school_list);
         schools.performItemClick(null, 2, 2);
-        Steps.settle();
+        TestSupport.settle();
         assertEquals(2141, shadowOf(school).getResultCode());
         assertEquals("第三大学", shadowOf(school).getResultIntent().getStringExtra("school_name"));
         assertEquals(3, server.db.find("users", "user_id", user.get("user_id")).get("user_school").getAsInt());
@@ -194,13 +194,13 @@ public class HomeSubScreensTest {
 
     /** Taps a home page entry and answers the screen it opens, its first answers in. */
     private <T extends Activity> T open(int id, Class<T> type) {
-        Steps.tap(main.findViewById(id));
+        TestSupport.click(main.findViewById(id));
         return next(main, type);
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         T a = TestSupport.next(from, type);
-        Steps.settle();
+        TestSupport.settle();
         return a;
     }
 
@@ -212,7 +212,7 @@ public class HomeSubScreensTest {
             HomeSignInBean day = (HomeSignInBean) week.getAdapter().getItem(i);
             if (day.getStr4().equals(today)) {
                 week.performItemClick(null, i, i);
-                Steps.settle();
+                TestSupport.settle();
                 return Integer.parseInt(day.getStr3());
             }
         }

@@ -28,7 +28,7 @@ class Mall {
     static PlatformMallActivity open() {
         MainActivity main = TestSupport.launch();
         TestSupport.click(main.findViewById(R.id.home_redio3));
-        return next(main, PlatformMallActivity.class);
+        return TestSupport.next(main, PlatformMallActivity.class);
     }
 
     /** A signed-in buyer with 100.00 on the balance and, if given, a pay password and a default address. */
@@ -58,19 +58,19 @@ class Mall {
         PlatformMallActivity mall = open();
         RecyclerView list = (RecyclerView) mall.findViewById(R.id.platform_mall_baby_recyclerView);
         rows(list);
-        click(list.getChildAt(row));
-        return next(mall, com.pelvaNo.View.PlatformMall.PlatformMall_Baby.PlatformMallBabyDetailActivity.class);
+        TestSupport.click(list.getChildAt(row));
+        return TestSupport.next(mall, com.pelvaNo.View.PlatformMall.PlatformMall_Baby.PlatformMallBabyDetailActivity.class);
     }
 
     /** The pen set (12.50, no specs) bought from its page: the order screen, then its submit; answers the pay screen. */
     static com.pelvaNo.View.GoodsDetails.PaymentOrderActivity orderPen() {
         com.pelvaNo.View.PlatformMall.PlatformMall_Baby.PlatformMallBabyDetailActivity page = product(3);
         org.junit.Assert.assertEquals("十支装", text(page.getWindow().getDecorView(), R.id.goods_details_tv1));
-        click(page.findViewById(R.id.goods_details_buy_now));
-        click(popup().findViewById(R.id.popwindow_details_buy_btn));
+        TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
+        TestSupport.click(popup().findViewById(R.id.popwindow_details_buy_btn));
         com.pelvaNo.View.GoodsDetails.OrderDetermineActivity order = toOrder(page);
-        click(order.findViewById(R.id.order_determine_btn));
-        return next(order, com.pelvaNo.View.GoodsDetails.PaymentOrderActivity.class);
+        TestSupport.click(order.findViewById(R.id.order_determine_btn));
+        return TestSupport.next(order, com.pelvaNo.View.GoodsDetails.PaymentOrderActivity.class);
     }
 
     /**
@@ -91,7 +91,7 @@ class Mall {
             throw new AssertionError(e);
         }
         c.visible();
-        settle();
+        TestSupport.settle();
         return c.get();
     }
 
@@ -118,7 +118,7 @@ class Mall {
     static void spec(View sheet, int group, int value) {
         ViewGroup picker = (ViewGroup) sheet.findViewById(R.id.popwindow_details_buy_goodsSpecView);
         ViewGroup row = (ViewGroup) ((ViewGroup) picker.getChildAt(group * 2 + 1)).getChildAt(0);
-        click(row.getChildAt(value));
+        TestSupport.click(row.getChildAt(value));
     }
 
     static String text(View root, int id) {
@@ -152,37 +152,9 @@ class Mall {
         return p.getContentView();
     }
 
-    /** Clicks and waits for the calls it starts: settle() alone may return before a call has reached the stand-in. */
-    static void click(View v) {
-        v.performClick();
-        settle();
-    }
-
-    static void settle() {
-        okhttp3.Dispatcher calls = pelvano.com.okhttplibrary.OkHttpUtils.getOkHttpClient().dispatcher();
-        long end = System.currentTimeMillis() + 15000;
-        int quiet = 0;
-        while (quiet < 3 && System.currentTimeMillis() < end) {
-            TestSupport.idle();
-            boolean idle = calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0
-                    && StandInServer.shared().inFlight.get() == 0;
-            quiet = idle ? quiet + 1 : 0;
-            try {
-                Thread.sleep(40);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        TestSupport.idle();
-    }
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        T a = TestSupport.next(from, type);
-        settle();
-        return a;
-    }
 }

@@ -48,58 +48,58 @@ public class MallBrowseTest {
         RecyclerView list = (RecyclerView) mall.findViewById(R.id.platform_mall_baby_recyclerView);
         assertEquals(4, Mall.rows(list).size());
 
-        Mall.click(mall.findViewById(R.id.platform_mall_baby_line3));
-        Mall.click(Mall.popup().findViewById(R.id.popwindow_default_sort_tv3));
+        TestSupport.click(mall.findViewById(R.id.platform_mall_baby_line3));
+        TestSupport.click(Mall.popup().findViewById(R.id.popwindow_default_sort_tv3));
         assertTrue(Mall.rows(list).get(0).startsWith("中性笔套装|¥ 12.50"));
 
-        Mall.click(mall.findViewById(R.id.platform_mall_baby_line5));
+        TestSupport.click(mall.findViewById(R.id.platform_mall_baby_line5));
         View screening = Mall.popup();
         ((EditText) screening.findViewById(R.id.popwindow_screening_edt1)).setText("30");
         ((EditText) screening.findViewById(R.id.popwindow_screening_edt2)).setText("60");
-        Mall.click(screening.findViewById(R.id.popwindow_screening_btn));
+        TestSupport.click(screening.findViewById(R.id.popwindow_screening_btn));
         List<String> rows = Mall.rows(list);
         assertEquals(2, rows.size());
         assertTrue(rows.get(0).startsWith("纯棉T恤|¥ 39.00") && rows.get(1).startsWith("充电宝|¥ 59.00"));
 
         int span = ((GridLayoutManager) list.getLayoutManager()).getSpanCount();
-        Mall.click(mall.findViewById(R.id.platform_mall_baby_line4));
+        TestSupport.click(mall.findViewById(R.id.platform_mall_baby_line4));
         assertEquals(3 - span, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
 
         Mall.rows(list);
-        Mall.click(list.getChildAt(1));
-        PlatformMallBabyDetailActivity detail = Mall.next(mall, PlatformMallBabyDetailActivity.class);
+        TestSupport.click(list.getChildAt(1));
+        PlatformMallBabyDetailActivity detail = TestSupport.next(mall, PlatformMallBabyDetailActivity.class);
         assertEquals("一万毫安", ((TextView) detail.findViewById(R.id.goods_details_tv1)).getText().toString());
     }
 
     @Test
     public void browsesServicesAndShops() {
         PlatformMallActivity mall = Mall.open();
-        Mall.click(mall.findViewById(R.id.platform_mall_line2));
+        TestSupport.click(mall.findViewById(R.id.platform_mall_line2));
         RecyclerView services = (RecyclerView) mall.findViewById(R.id.platform_mall_service_recyclerView);
         List<String> rows = Mall.rows(services);
         assertEquals(3, rows.size());
-        Mall.click(services.getChildAt(0));
-        PlatformMallServiceDetailActivity service = Mall.next(mall, PlatformMallServiceDetailActivity.class);
+        TestSupport.click(services.getChildAt(0));
+        PlatformMallServiceDetailActivity service = TestSupport.next(mall, PlatformMallServiceDetailActivity.class);
         assertTrue(Mall.texts(service.findViewById(R.id.goods_details_text_line)).contains("快递代取"));
-        Mall.click(services.getChildAt(2));
-        assertEquals("http://print.example/", Mall.next(mall, PlatformMallServiceWebActivity.class).getIntent().getStringExtra("webview"));
+        TestSupport.click(services.getChildAt(2));
+        assertEquals("http://print.example/", TestSupport.next(mall, PlatformMallServiceWebActivity.class).getIntent().getStringExtra("webview"));
 
-        Mall.click(mall.findViewById(R.id.platform_mall_line3));
+        TestSupport.click(mall.findViewById(R.id.platform_mall_line3));
         ListView shops = (ListView) mall.findViewById(R.id.platform_mall_store_list);
         assertEquals(2, shops.getAdapter().getCount());
         View shopRow = shops.getAdapter().getView(0, null, shops);
         assertTrue(Mall.texts(shopRow).contains("校园数码店|店铺商品数量 ; 2|"));
-        Mall.click(shopRow.findViewById(R.id.bean_platform_mall_store_imv2));
-        OtherStoreActivity shop = Mall.next(mall, OtherStoreActivity.class);
+        TestSupport.click(shopRow.findViewById(R.id.bean_platform_mall_store_imv2));
+        OtherStoreActivity shop = TestSupport.next(mall, OtherStoreActivity.class);
         assertEquals("校园数码店", ((TextView) shop.findViewById(R.id.other_store_tv1)).getText().toString());
         shop.onWindowFocusChanged(true);
-        Mall.settle();
+        TestSupport.settle();
         ListView goods = (ListView) shop.findViewById(R.id.other_store_baby_coordListView);
         assertEquals(2, goods.getAdapter().getCount());
         shopRow = goods.getAdapter().getView(1, null, goods);
         shop.runOnUiThread(() -> goods.performItemClick(null, 1, 1));
-        Mall.settle();
-        PlatformMallStoreDetailActivity product = Mall.next(shop, PlatformMallStoreDetailActivity.class);
+        TestSupport.settle();
+        PlatformMallStoreDetailActivity product = TestSupport.next(shop, PlatformMallStoreDetailActivity.class);
         assertEquals("一万毫安", ((TextView) product.findViewById(R.id.goods_store_tv1)).getText().toString());
         assertTrue(Mall.texts(shopRow).contains("充电宝"));
     }
@@ -107,23 +107,23 @@ public class MallBrowseTest {
     @Test
     public void searchesProductsAndServicesWithHistory() {
         PlatformMallActivity mall = Mall.open();
-        Mall.click(mall.findViewById(R.id.head_layout_seven_edt));
-        PlatformMallSearchActivity search = Mall.next(mall, PlatformMallSearchActivity.class);
+        TestSupport.click(mall.findViewById(R.id.head_layout_seven_edt));
+        PlatformMallSearchActivity search = TestSupport.next(mall, PlatformMallSearchActivity.class);
         ((EditText) search.findViewById(R.id.search_edt)).setText("耳机");
-        Mall.click(search.findViewById(R.id.search_btn));
+        TestSupport.click(search.findViewById(R.id.search_btn));
         List<String> found = Mall.rows((RecyclerView) search.findViewById(R.id.search_content_list_goods));
         assertEquals(1, found.size());
         assertTrue(found.get(0).startsWith("蓝牙耳机"));
 
-        Mall.click(search.findViewById(R.id.search_text_line2));
+        TestSupport.click(search.findViewById(R.id.search_text_line2));
         ((EditText) search.findViewById(R.id.search_edt)).setText("维修");
-        Mall.click(search.findViewById(R.id.search_btn));
+        TestSupport.click(search.findViewById(R.id.search_btn));
         found = Mall.rows((RecyclerView) search.findViewById(R.id.search_content_list_service));
         assertEquals(1, found.size());
         assertTrue(found.get(0).startsWith("电脑维修"));
 
-        Mall.click(mall.findViewById(R.id.head_layout_seven_edt));
-        search = Mall.next(mall, PlatformMallSearchActivity.class);
+        TestSupport.click(mall.findViewById(R.id.head_layout_seven_edt));
+        search = TestSupport.next(mall, PlatformMallSearchActivity.class);
         ListView history = (ListView) search.findViewById(R.id.search_list);
         assertEquals(2, history.getAdapter().getCount());
     }
@@ -137,7 +137,7 @@ public class MallBrowseTest {
             db.table("services").add(copy);
         }
         PlatformMallActivity mall = Mall.open();
-        Mall.click(mall.findViewById(R.id.platform_mall_line2));
+        TestSupport.click(mall.findViewById(R.id.platform_mall_line2));
         RecyclerView services = (RecyclerView) mall.findViewById(R.id.platform_mall_service_recyclerView);
         assertEquals(10, Mall.rows(services).size());
         View refresh = mall.findViewById(R.id.platform_mall_service_smartrefresh);
@@ -145,7 +145,7 @@ public class MallBrowseTest {
         float[] ys = {400, 250, 100, 100};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < 4; i++) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 100, ys[i], 0));
-        Mall.settle();
+        TestSupport.settle();
         assertEquals(13, services.getAdapter().getItemCount());
     }
 }

@@ -51,18 +51,18 @@ public class OrderPayTest {
         StandInServer.shared().db.table("addresses").add(other);
 
         PlatformMallBabyDetailActivity page = Mall.product(0);
-        Mall.click(page.findViewById(R.id.goods_details_buy_now));
+        TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
         View sheet = Mall.popup();
         Mall.spec(sheet, 0, 0);
         Mall.spec(sheet, 1, 0);
-        Mall.click(sheet.findViewById(R.id.popwindow_details_jia));
-        Mall.click(sheet.findViewById(R.id.popwindow_details_buy_btn));
+        TestSupport.click(sheet.findViewById(R.id.popwindow_details_jia));
+        TestSupport.click(sheet.findViewById(R.id.popwindow_details_buy_btn));
         OrderDetermineActivity order = Mall.toOrder(page);
         assertEquals("张三", Mall.text(order.getWindow().getDecorView(), R.id.order_determine_name));
         assertEquals("¥198.0", Mall.text(order.getWindow().getDecorView(), R.id.order_determine_money));
 
-        Mall.click(order.findViewById(R.id.order_determine_line1));
-        MeAddressActivity pick = Mall.next(order, MeAddressActivity.class);
+        TestSupport.click(order.findViewById(R.id.order_determine_line1));
+        MeAddressActivity pick = TestSupport.next(order, MeAddressActivity.class);
         ListView addresses = (ListView) pick.findViewById(R.id.smartrefresh_list);
         assertEquals(2, addresses.getAdapter().getCount());
         addresses.performItemClick(null, 1, 1);
@@ -70,13 +70,13 @@ public class OrderPayTest {
                 shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("李四", Mall.text(order.getWindow().getDecorView(), R.id.order_determine_name));
 
-        Mall.click(order.findViewById(R.id.order_determine_store_rela));
+        TestSupport.click(order.findViewById(R.id.order_determine_store_rela));
         ListView coupons = (ListView) Mall.popup().findViewById(R.id.popwindow_coupons_list_list);
         coupons.performItemClick(null, 0, 0);
         assertEquals("¥188.0", Mall.text(order.getWindow().getDecorView(), R.id.order_determine_money));
 
-        Mall.click(order.findViewById(R.id.order_determine_btn));
-        PaymentOrderActivity pay = Mall.next(order, PaymentOrderActivity.class);
+        TestSupport.click(order.findViewById(R.id.order_determine_btn));
+        PaymentOrderActivity pay = TestSupport.next(order, PaymentOrderActivity.class);
         assertEquals("188.0", pay.getIntent().getStringExtra("money"));
         assertEquals("2", pay.getIntent().getStringExtra("ordertyeps"));
         JsonObject made = Mall.lastMallOrder();
@@ -87,9 +87,9 @@ public class OrderPayTest {
     }
 
     private BalanceActivity toBalance(PaymentOrderActivity pay) {
-        Mall.click(pay.findViewById(R.id.payment_order_rela1));
-        Mall.click(pay.findViewById(R.id.payment_order_rela_btn));
-        return Mall.next(pay, BalanceActivity.class);
+        TestSupport.click(pay.findViewById(R.id.payment_order_rela1));
+        TestSupport.click(pay.findViewById(R.id.payment_order_rela_btn));
+        return TestSupport.next(pay, BalanceActivity.class);
     }
 
     @Test
@@ -97,7 +97,7 @@ public class OrderPayTest {
         PaymentOrderActivity pay = Mall.orderPen();
         BalanceActivity balance = toBalance(pay);
         ((EditText) balance.findViewById(R.id.balance_pswInputView)).setText("666666");
-        Mall.settle();
+        TestSupport.settle();
         assertEquals("支付成功", Mall.toast());
         assertEquals(1, Mall.lastMallOrder().get("morder_status").getAsInt());
         assertEquals("87.50", user.get("user_money").getAsString());
@@ -111,11 +111,11 @@ public class OrderPayTest {
         BalanceActivity balance = toBalance(Mall.orderPen());
         EditText password = (EditText) balance.findViewById(R.id.balance_pswInputView);
         password.setText("111111");
-        Mall.settle();
+        TestSupport.settle();
         assertEquals("支付密码错误", Mall.toast());
         user.addProperty("user_money", "5.00");
         password.setText("666666");
-        Mall.settle();
+        TestSupport.settle();
         assertEquals("余额不足", Mall.toast());
         assertEquals(0, Mall.lastMallOrder().get("morder_status").getAsInt());
         assertEquals("5.00", user.get("user_money").getAsString());
@@ -125,9 +125,9 @@ public class OrderPayTest {
     public void withoutAPayPasswordPromptsToSetOne() {
         com.pelvaNo.Tool.XTZTool.writeData(page(), "user_paypwd", "0");
         PaymentOrderActivity pay = Mall.orderPen();
-        Mall.click(pay.findViewById(R.id.payment_order_rela_btn));
-        Mall.click(Mall.popup().findViewById(R.id.popwindow_exit_btn2));
-        Mall.next(pay, PayPawssActivity.class);
+        TestSupport.click(pay.findViewById(R.id.payment_order_rela_btn));
+        TestSupport.click(Mall.popup().findViewById(R.id.popwindow_exit_btn2));
+        TestSupport.next(pay, PayPawssActivity.class);
     }
 
     private static android.content.Context page() {
@@ -137,11 +137,11 @@ public class OrderPayTest {
     @Test
     public void alipayAndWechatLeaveTheOrderUnpaid() {
         PaymentOrderActivity pay = Mall.orderPen();
-        Mall.click(pay.findViewById(R.id.payment_order_rela3));
-        Mall.click(pay.findViewById(R.id.payment_order_rela_btn));
+        TestSupport.click(pay.findViewById(R.id.payment_order_rela3));
+        TestSupport.click(pay.findViewById(R.id.payment_order_rela_btn));
         assertEquals("支付失败", Mall.toast());
-        Mall.click(pay.findViewById(R.id.payment_order_rela2));
-        Mall.click(pay.findViewById(R.id.payment_order_rela_btn));
+        TestSupport.click(pay.findViewById(R.id.payment_order_rela2));
+        TestSupport.click(pay.findViewById(R.id.payment_order_rela_btn));
         assertEquals(0, Mall.lastMallOrder().get("morder_status").getAsInt());
         assertEquals("100.00", user.get("user_money").getAsString());
     }
@@ -150,8 +150,8 @@ public class OrderPayTest {
     public void anAlipaySuccessOpensTheMallOrder() {
         com.alipay.sdk.app.PayTask.setTestPaid(page(), true);
         PaymentOrderActivity pay = Mall.orderPen();
-        Mall.click(pay.findViewById(R.id.payment_order_rela3));
-        Mall.click(pay.findViewById(R.id.payment_order_rela_btn));
+        TestSupport.click(pay.findViewById(R.id.payment_order_rela3));
+        TestSupport.click(pay.findViewById(R.id.payment_order_rela_btn));
         Intent detail = shadowOf(pay).getNextStartedActivity();
         assertEquals(OrderBuyDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("order_type"));
@@ -165,7 +165,7 @@ public class OrderPayTest {
                 + user.get("user_id").getAsString() + "\",\"pay_way\":1,\"pay_pass\":\"666666\"}");
         assertEquals(1, order.get("morder_status").getAsInt());
         PaymentOrderActivity again = Robolectric.buildActivity(PaymentOrderActivity.class, pay.getIntent()).setup().get();
-        Mall.settle();
+        TestSupport.settle();
         Intent detail = shadowOf(again).getNextStartedActivity();
         assertEquals(OrderBuyDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(order.get("morder_id").getAsString(), detail.getStringExtra("orderId"));

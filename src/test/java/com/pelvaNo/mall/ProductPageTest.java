@@ -56,22 +56,22 @@ public class ProductPageTest {
         PlatformMallBabyDetailActivity page = Mall.product(0);
         assertEquals("无线降噪", Mall.text(page.getWindow().getDecorView(), R.id.goods_details_tv1));
         assertEquals("商品评价(1)", Mall.text(page.getWindow().getDecorView(), R.id.goods_details_message_title));
-        Mall.click(page.findViewById(R.id.goods_details_message_btn));
-        EvaluationGoodsActivity evaluations = Mall.next(page, EvaluationGoodsActivity.class);
+        TestSupport.click(page.findViewById(R.id.goods_details_message_btn));
+        EvaluationGoodsActivity evaluations = TestSupport.next(page, EvaluationGoodsActivity.class);
         ListView list = (ListView) evaluations.findViewById(R.id.evaluation_goods_list);
         assertTrue(Mall.texts(list.getAdapter().getView(0, null, list)).contains("音质很好"));
 
-        Mall.click(page.findViewById(R.id.goods_details_sc));
+        TestSupport.click(page.findViewById(R.id.goods_details_sc));
         assertTrue(collected(3, 1));
-        Mall.click(page.findViewById(R.id.goods_details_sc));
+        TestSupport.click(page.findViewById(R.id.goods_details_sc));
         assertFalse(collected(3, 1));
 
-        Mall.click(page.findViewById(R.id.goods_details_buy_now));
+        TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
         View sheet = Mall.popup();
         Mall.spec(sheet, 0, 1);
         Mall.spec(sheet, 1, 1);
         assertEquals(" ¥ 139.0", Mall.text(sheet, R.id.popwindow_details_buy_tv1));
-        Mall.click(sheet.findViewById(R.id.popwindow_details_buy_btn));
+        TestSupport.click(sheet.findViewById(R.id.popwindow_details_buy_btn));
         Intent order = shadowOf(page).getNextStartedActivity();
         assertEquals(OrderDetermineActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("2", order.getStringExtra("ordertypes"));
@@ -82,26 +82,26 @@ public class ProductPageTest {
     @Test
     public void priceFollowsTheChosenSpecCombination() {
         PlatformMallBabyDetailActivity page = Mall.product(0);
-        Mall.click(page.findViewById(R.id.goods_details_buy_now));
+        TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
         View sheet = Mall.popup();
         Mall.spec(sheet, 0, 0);
-        Mall.click(sheet.findViewById(R.id.popwindow_details_buy_btn));
+        TestSupport.click(sheet.findViewById(R.id.popwindow_details_buy_btn));
         assertEquals("请选择商品的规格参数", Mall.toast());
         Mall.spec(sheet, 1, 0);
         assertEquals(" ¥ 99.0", Mall.text(sheet, R.id.popwindow_details_buy_tv1));
         Mall.spec(sheet, 1, 1);
         assertEquals(" ¥ 129.0", Mall.text(sheet, R.id.popwindow_details_buy_tv1));
-        Mall.click(sheet.findViewById(R.id.popwindow_details_jia));
+        TestSupport.click(sheet.findViewById(R.id.popwindow_details_jia));
         assertEquals(" ¥ 258.0", Mall.text(sheet, R.id.popwindow_details_buy_tv1));
     }
 
     @Test
     public void quantityStopsAtTheStock() {
         PlatformMallBabyDetailActivity page = Mall.product(0);
-        Mall.click(page.findViewById(R.id.goods_details_buy_now));
+        TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
         View sheet = Mall.popup();
         assertEquals("库存 3 件", Mall.text(sheet, R.id.popwindow_details_buy_tv2));
-        for (int i = 0; i < 3; i++) Mall.click(sheet.findViewById(R.id.popwindow_details_jia));
+        for (int i = 0; i < 3; i++) TestSupport.click(sheet.findViewById(R.id.popwindow_details_jia));
         assertEquals("3", Mall.text(sheet, R.id.popwindow_details_money));
         assertEquals("已超出商品数量范围", Mall.toast());
         assertEquals(" ¥ 297.0", Mall.text(sheet, R.id.popwindow_details_buy_tv1));
@@ -110,15 +110,15 @@ public class ProductPageTest {
     @Test
     public void servicePageCollectsAndBuys() {
         PlatformMallActivity mall = Mall.open();
-        Mall.click(mall.findViewById(R.id.platform_mall_line2));
+        TestSupport.click(mall.findViewById(R.id.platform_mall_line2));
         RecyclerView services = (RecyclerView) mall.findViewById(R.id.platform_mall_service_recyclerView);
         Mall.rows(services);
-        Mall.click(services.getChildAt(1));
-        PlatformMallServiceDetailActivity page = Mall.next(mall, PlatformMallServiceDetailActivity.class);
+        TestSupport.click(services.getChildAt(1));
+        PlatformMallServiceDetailActivity page = TestSupport.next(mall, PlatformMallServiceDetailActivity.class);
         assertEquals("电脑维修", Mall.text(page.getWindow().getDecorView(), R.id.goods_details_tv1));
-        Mall.click(page.findViewById(R.id.goods_details_sc));
+        TestSupport.click(page.findViewById(R.id.goods_details_sc));
         assertTrue(collected(4, 2));
-        Mall.click(page.findViewById(R.id.goods_details_buy_now));
+        TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
         Intent order = shadowOf(page).getNextStartedActivity();
         assertEquals(OrderDetermineActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("3", order.getStringExtra("ordertypes"));
