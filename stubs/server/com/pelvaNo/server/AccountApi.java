@@ -2,6 +2,7 @@
  * Part of the backend stand-in (see StandInServer): the endpoints of one area of the app.
  * Accounts ("users", "schools"): login, verification codes, register, passwords, phone, WeChat
  * binding, profile, school, wallet top-ups ("recharges", never paid here) and the pay password.
+ * A new user (registered or bound from WeChat) gets an IM account, as ImApi.provision makes it.
  * Codes are single-use. A code checked with validateCode (the forgotten pay password screen) is
  * remembered in "code_checks"; forgetPass with that code then resets the pay password, any other
  * forgetPass resets the login password.
@@ -210,6 +211,7 @@ class AccountApi {
         u.addProperty("user_money", "0.00");
         u.addProperty("openid", openid);
         db.table("users").add(u);
+        ImApi.provision(db, u.get("user_id").getAsInt(), name);
         return u;
     }
 

@@ -49,6 +49,7 @@ public class StandInServer {
         ServiceApi.register(this);
         PointsApi.register(this);
         ListingsApi.register(this);
+        ImApi.register(this);
     }
 
     /** Runs the stand-in on localhost, port 8080 or the one given, until the process ends. */

@@ -89,7 +89,6 @@ public class AccountTest {
 
     @Test
     public void logInWithPhoneAndPassword() {
-        JMessageClient.register("xtz1", "IM_PASSWORD_PLACEHOLDER", null);
         LoginPhoneActivity phone = Account.open(login(), R.id.login_phone, LoginPhoneActivity.class);
         type(phone, R.id.login_phone_edt1, "13800000001");
         type(phone, R.id.login_phone_edt3, "wrong");
@@ -133,7 +132,6 @@ public class AccountTest {
 
     @Test
     public void resetForgottenPasswordThenLogIn() {
-        JMessageClient.register("xtz1", "IM_PASSWORD_PLACEHOLDER", null);
         LoginPhoneActivity phone = Account.open(login(), R.id.login_phone, LoginPhoneActivity.class);
         ForgetActivity forget = Account.open(phone, R.id.login_phone_forget, ForgetActivity.class);
         type(forget, R.id.forget_edt1, "13800000001");

@@ -43,8 +43,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import cn.jpush.im.android.api.JMessageClient;
-
 import static com.pelvaNo.account.Account.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -298,7 +296,6 @@ public class ListingsTest {
     public void offersOnMyRequestOpenAChat() {
         String id = request("求购台灯");
         Account.post("purchase_offer", "{\"pid\":\"" + id + "\",\"uid\":\"1\",\"minprice\":\"10\",\"maxprice\":\"20\"}");
-        JMessageClient.register("xtz1", "im", null);
         MeReleaseActivity rel = releases();
         ListView requests = list(rel, MeReleaseAskForFragment.class);
         MeOfferActivity offers = row(rel, requests, 0, R.id.bean_me_release_btn4, MeOfferActivity.class);

@@ -23,8 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import cn.jpush.im.android.api.JMessageClient;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +75,6 @@ public class GoodsDetailTest {
     @Test
     public void collectChatAndBuy() {
         JsonObject me = TestSupport.signedIn("13900000002", "123456");
-        JMessageClient.register("xtz1", "123456", null);
         SecondhandGoodsActivity goods = openFirst();
         Goods.click(goods.findViewById(R.id.secondhand_goods_imv_fx));
         Goods.click(Goods.popup().findViewById(R.id.fx_wx));

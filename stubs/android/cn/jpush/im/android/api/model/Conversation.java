@@ -1,6 +1,6 @@
 // Replacement for the outside library cn.jpush.im (JMessage IM, not served by any registry),
 // written from its callers: the single conversation of the logged-in user with one other user,
-// its text messages kept on this device (see LocalIm).
+// its text messages kept by the IM server (see RemoteIm).
 package cn.jpush.im.android.api.model;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class Conversation {
     public static Conversation createSingleConversation(String userName, String appKey) {
         UserInfo me = JMessageClient.getMyInfo();
         if (me == null) return null;
-        LocalIm.saveConversation(me.getUserName(), userName);
+        RemoteIm.saveConversation(me.getUserName(), userName);
         return new Conversation(me.getUserName(), userName, appKey);
     }
 
@@ -32,7 +32,7 @@ public class Conversation {
     /** This conversation's messages, oldest first. */
     public List<Message> getAllMessage() {
         List<Message> list = new ArrayList<>();
-        for (String[] m : LocalIm.messagesBetween(owner, target)) {
+        for (String[] m : RemoteIm.messagesBetween(owner, target)) {
             list.add(new Message(m[0], m[1], m[2], Long.parseLong(m[3])));
         }
         return list;

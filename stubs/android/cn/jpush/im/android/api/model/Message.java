@@ -1,5 +1,5 @@
 // Replacement for the outside library cn.jpush.im (JMessage IM, not served by any registry),
-// written from its callers: a text message of a single conversation, kept on this device.
+// written from its callers: a text message of a single conversation, kept by the IM server.
 package cn.jpush.im.android.api.model;
 
 import cn.jpush.im.android.api.content.MessageContent;
@@ -20,7 +20,7 @@ public class Message {
     }
 
     public UserInfo getFromUser() {
-        return LocalIm.user(from);
+        return RemoteIm.user(from);
     }
 
     public MessageContent getContent() {

@@ -1,5 +1,5 @@
 // Replacement for the outside library cn.jpush.im (JMessage IM, not served by any registry),
-// written from its callers: an IM user kept on this device (see LocalIm).
+// written from its callers: an IM user kept by the IM server (see RemoteIm).
 package cn.jpush.im.android.api.model;
 
 import java.io.File;
