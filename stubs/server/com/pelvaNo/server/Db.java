@@ -24,6 +24,8 @@ public class Db {
     /** The last verification code sent to each phone, as the phone's text message would show it. */
     final Map<String, String> codes = new HashMap<>();
     private final Random random = new Random();
+    /** Images stored so far: a name is never given twice, even after a delete. */
+    private int imageCount;
 
     public Db() {
         reset();
@@ -68,7 +70,7 @@ public class Db {
     }
 
     public synchronized String storeImage(byte[] data) {
-        String name = "img" + (images.size() + 1) + ".jpg";
+        String name = "img" + (++imageCount) + ".jpg";
         images.put(name, data);
         return name;
     }

@@ -63,9 +63,9 @@ class HomeApi {
         s.on("purchase_list", r -> {
             int type = r.i("type");
             String school = r.s("school_id");
-            List<JsonObject> rows = r.db.where("purchases", p -> num(p, "purchase_type") == type
-                    && (!p.has("status") || num(p, "status") == 1)
-                    && (type != 1 || school.isEmpty() || !p.has("purchase_school_id") || str(p, "purchase_school_id").equals(school)));
+            // type 1: the given school's requests; 2: the other schools' (as the goods feeds)
+            List<JsonObject> rows = r.db.where("purchases", p -> (!p.has("status") || num(p, "status") == 1)
+                    && (school.isEmpty() || str(p, "purchase_school_id").equals(school) == (type == 1)));
             rows.sort(Comparator.comparingInt(p -> -num(p, "purchase_uptime")));
             JsonArray out = new JsonArray();
             for (JsonObject p : Db.page(rows, r.i("pages") + 1, PAGE)) {

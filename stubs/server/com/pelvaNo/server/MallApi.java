@@ -150,7 +150,8 @@ class MallApi {
 
     static Object serverList(Req r) {
         String type = r.s("type"), area = r.s("area_id"), key = r.s("key");
-        List<JsonObject> rows = r.db.where("services", s -> (!given(type) || str(s, "serve_type_id").equals(type))
+        // type: a service type (the Services tab's grid) or a mall type (the mall's 分类 filter); their ids differ
+        List<JsonObject> rows = r.db.where("services", s -> (!given(type) || str(s, "serve_type_id").equals(type) || str(s, "mall_type_id").equals(type))
                 && (!given(area) || str(s, "area_id").equals(area))
                 && (key.isEmpty() || str(s, "serve_name").contains(key))
                 && inPrice(r, num(s, "serve_price")));
@@ -212,7 +213,9 @@ class MallApi {
             JsonObject a = new JsonObject();
             a.addProperty(p + "assess", (long) num(o, p + "assess"));
             a.addProperty(p + "assess_message", str(o, p + "assess_message"));
-            a.add(p + "assess_img", o.has(p + "assess_img") ? o.get(p + "assess_img") : new JsonArray());
+            JsonArray imgs = new JsonArray();
+            for (String name : str(o, p + "assess_img").split(",")) if (!name.isEmpty()) imgs.add(name);
+            a.add(p + "assess_img", imgs);
             a.addProperty(p + "buy_uid", (long) num(o, p + "uid"));
             a.addProperty("user_name", str(user, "user_name"));
             a.addProperty("user_facepic", str(user, "user_facepic"));
@@ -446,7 +449,7 @@ class MallApi {
         JsonObject addr = address(r.db, r.s("address_id"), uid);
         if (addr == null) return Db.status(0, "请选择收货地址");
         double price = spec != null ? num(spec, "price") : num(m, "mall_price");
-        double total = price * n + num(m, "mall_shipmoney");
+        double total = price * n;
         double discount = 0;
         JsonObject held = null;
         if (given(r.s("user_coupon_id"))) {
@@ -462,7 +465,7 @@ class MallApi {
         o.addProperty("morder_spec", str(spec, "key_name"));
         o.addProperty("morder_goods_num", n);
         o.addProperty("morder_goods_price", money(price));
-        o.addProperty("morder_freight", money(num(m, "mall_shipmoney")));
+        o.addProperty("morder_freight", "0.00");
         o.addProperty("morder_total_money", money(total));
         o.addProperty("morder_discount", money(discount));
         o.addProperty("morder_actual_money", money(total - discount));

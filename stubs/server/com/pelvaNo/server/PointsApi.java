@@ -49,9 +49,9 @@ class PointsApi {
             add(r.db, num(user, "user_id"), num(rule, "integral_itg"), num(rule, "integral_id"), now);
             return Db.status(1, "签到成功，积分+" + num(rule, "integral_itg"));
         });
-        // The user's points: total (numlimit, valid to the year's end) and the record, newest first.
+        // The user's points: total (numlimit, valid to the year's end) and the record of points earned, newest first.
         s.on("itgInfo", r -> {
-            List<JsonObject> rows = r.db.where("user_integrals", i -> str(i, "useritg_uid").equals(r.s("userid")));
+            List<JsonObject> rows = r.db.where("user_integrals", i -> str(i, "useritg_uid").equals(r.s("userid")) && num(i, "useritg_num") > 0);
             rows.sort(Comparator.comparingInt(i -> -num(i, "useritg_sign_time")));
             int total = points(r.db, r.s("userid"));
             Calendar c = Calendar.getInstance(CHINA);

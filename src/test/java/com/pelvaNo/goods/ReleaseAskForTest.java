@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.pelvaNo.MainActivity;
 import com.pelvaNo.R;
 import com.pelvaNo.TestSupport;
+import com.pelvaNo.Tool.XTZTool;
 import com.pelvaNo.View.Release.ReleaseAskForActivity;
 import com.pelvaNo.server.Db;
 
@@ -51,6 +52,11 @@ public class ReleaseAskForTest {
         MainActivity main = Goods.launch();
         Goods.click(main.findViewById(R.id.home_tab1_line3));
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.home_recycler_tab3)).getAdapter().getItemCount());
+        // a school-2 user sees school 1's requests (the seeded one and this one) under 校外求购, their own under 校内求购
+        XTZTool.writeData(main, "school_id", "2");
+        main = Goods.launch();
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.home_recycler_tab3)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.home_recycler_tab4)).getAdapter().getItemCount());
     }
 
     @Test

@@ -22,6 +22,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 10, job 1: publishing second-hand goods from the launcher's publish entry. */
@@ -74,6 +75,7 @@ public class ReleaseGoodsTest {
         assertEquals(2, ((GridView) form.findViewById(R.id.release_goods_photo)).getAdapter().getCount() - 1);
         Goods.deletePhoto(form, R.id.release_goods_photo, 0);
         assertEquals(1, ((GridView) form.findViewById(R.id.release_goods_photo)).getAdapter().getCount() - 1);
+        Goods.photos(form, R.id.release_goods_photo, "c.jpg");
 
         Goods.call(form.findViewById(R.id.head_layout_four_btn));
         assertTrue(form.isFinishing());
@@ -83,7 +85,9 @@ public class ReleaseGoodsTest {
         assertEquals("广东省东莞市南城区", g.get("goods_address").getAsString());
         assertEquals(6, g.get("goods_type_id").getAsInt());
         assertEquals(1, g.get("isnew").getAsInt());
-        assertEquals(1, g.getAsJsonArray("goods_pic").size());
+        // the photo added after the delete is stored under a name of its own
+        assertEquals(2, g.getAsJsonArray("goods_pic").size());
+        assertNotEquals(g.getAsJsonArray("goods_pic").get(0), g.getAsJsonArray("goods_pic").get(1));
         assertEquals(113.75, g.get("longitude").getAsDouble(), 1e-9);
         assertEquals(23.02, g.get("lat").getAsDouble(), 1e-9);
 

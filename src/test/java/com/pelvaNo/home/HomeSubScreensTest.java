@@ -176,6 +176,11 @@ public class HomeSubScreensTest {
         int left = 0;
         for (JsonObject i : server.db.table("user_integrals")) left += i.get("useritg_num").getAsInt();
         assertEquals(points - 5, left);
+        // the points record lists what was earned, the exchange only lowers the total
+        TestSupport.click(signIn.findViewById(R.id.home_sign_in_imv));
+        HomeSignInTwoActivity record = next(signIn, HomeSignInTwoActivity.class);
+        assertEquals("" + (points - 5), text(record, R.id.home_sign_in_two_tv1));
+        assertEquals(1, ((RecyclerView) record.findViewById(R.id.home_sign_in_Rv)).getAdapter().getItemCount());
     }
 
     @Test

@@ -105,6 +105,20 @@ public class MallBrowseTest {
     }
 
     @Test
+    public void servicesFilterByTheMallTypeChosen() {
+        PlatformMallActivity mall = Mall.open();
+        TestSupport.click(mall.findViewById(R.id.platform_mall_line2));
+        TestSupport.click(mall.findViewById(R.id.platform_mall_service_line2));
+        ListView types = (ListView) Mall.popup().findViewById(R.id.popwindow_list_list);
+        types.performItemClick(null, 0, 0);
+        TestSupport.settle();
+        assertEquals("数码", ((TextView) mall.findViewById(R.id.platform_mall_service_tv2)).getText().toString());
+        List<String> rows = Mall.rows((RecyclerView) mall.findViewById(R.id.platform_mall_service_recyclerView));
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).startsWith("电脑维修"));
+    }
+
+    @Test
     public void searchesProductsAndServicesWithHistory() {
         PlatformMallActivity mall = Mall.open();
         TestSupport.click(mall.findViewById(R.id.head_layout_seven_edt));

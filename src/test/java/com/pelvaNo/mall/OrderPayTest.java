@@ -86,6 +86,18 @@ public class OrderPayTest {
         assertEquals(2, coupon.get("status").getAsInt());
     }
 
+    @Test
+    public void asksTheAmountTheOrderScreenShowsWithoutItsFreight() {
+        PlatformMallBabyDetailActivity page = Mall.product(2);
+        TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
+        TestSupport.click(Mall.popup().findViewById(R.id.popwindow_details_buy_btn));
+        OrderDetermineActivity order = Mall.toOrder(page);
+        assertEquals("¥39.0", Mall.text(order.getWindow().getDecorView(), R.id.order_determine_money));
+        TestSupport.click(order.findViewById(R.id.order_determine_btn));
+        assertEquals("39.0", TestSupport.next(order, PaymentOrderActivity.class).getIntent().getStringExtra("money"));
+        assertEquals("39.00", Mall.lastMallOrder().get("morder_actual_money").getAsString());
+    }
+
     private BalanceActivity toBalance(PaymentOrderActivity pay) {
         TestSupport.click(pay.findViewById(R.id.payment_order_rela1));
         TestSupport.click(pay.findViewById(R.id.payment_order_rela_btn));

@@ -51,6 +51,7 @@ public class ProductPageTest {
         assessed.addProperty("morder_status", 4);
         assessed.addProperty("morder_assess", 5);
         assessed.addProperty("morder_assess_message", "音质很好");
+        assessed.addProperty("morder_assess_img", "p1.jpg,p2.jpg"); // as mall_assess stores the photos
         StandInServer.shared().db.table("mall_orders").add(assessed);
 
         PlatformMallBabyDetailActivity page = Mall.product(0);

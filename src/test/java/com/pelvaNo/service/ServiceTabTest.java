@@ -57,7 +57,7 @@ public class ServiceTabTest {
             JsonObject tutor = off.deepCopy();
             tutor.addProperty("serve_id", i);
             tutor.addProperty("serve_name", "家教" + i);
-            tutor.addProperty("serve_type_id", 3);
+            tutor.addProperty("serve_type_id", 13);
             tutor.addProperty("school_id", 1);
             server.db.table("services").add(tutor);
         }
@@ -109,7 +109,7 @@ public class ServiceTabTest {
         assertEquals(4, all.getAdapter().getCount());
         all.performItemClick(all, 3, 3);
         Object typeid = shadowOf(more).getNextStartedActivity().getStringExtra("typeid");
-        assertEquals("4", typeid);
+        assertEquals("14", typeid);
     }
 
     @Test
