@@ -161,10 +161,11 @@ class MallApi {
     }
 
     static Object shopList(Req r) {
-        String area = r.s("area_id");
+        String area = r.s("area_id"), key = r.s("key");
         String type = given(r.s("type_id")) ? r.s("type_id") : r.s("type");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject shop : r.db.where("shops", s -> !given(area) || str(s, "shop_area_id").equals(area))) {
+        for (JsonObject shop : r.db.where("shops", s -> (!given(area) || str(s, "shop_area_id").equals(area))
+                && (key.isEmpty() || str(s, "shop_name").contains(key)))) {
             List<JsonObject> goods = r.db.where("mall", m -> str(m, "mall_shop_id").equals(str(shop, "shop_id")));
             if (given(type) && goods.stream().noneMatch(m -> str(m, "mall_type_id").equals(type))) continue;
             JsonObject o = shop.deepCopy();

@@ -117,6 +117,9 @@ public class HomeStartTest {
         assertEquals(second.get("school_id").getAsInt(), server.db.find("users", "user_id", user.get("user_id")).get("user_school").getAsInt());
         assertEquals(second.get("school_name").getAsString(), ((TextView) main.findViewById(R.id.home_address)).getText().toString());
         assertEquals(second.get("school_id").getAsString(), XTZTool.readData(main, "school_id"));
+        // the feeds reload for school 2: its one good inside, school 1's two outside
+        assertEquals(1, list(main, R.id.home_recycler_tab1).getAdapter().getItemCount());
+        assertEquals(2, list(main, R.id.home_recycler_tab2).getAdapter().getItemCount());
     }
 
     @Test

@@ -122,10 +122,17 @@ public class MallBrowseTest {
         assertEquals(1, found.size());
         assertTrue(found.get(0).startsWith("电脑维修"));
 
+        TestSupport.click(search.findViewById(R.id.search_text_line3));
+        ((EditText) search.findViewById(R.id.search_edt)).setText("数码");
+        TestSupport.click(search.findViewById(R.id.search_btn));
+        ListView shops = (ListView) search.findViewById(R.id.search_content_list_shop);
+        assertEquals(1, shops.getAdapter().getCount());
+        assertTrue(Mall.texts(shops.getAdapter().getView(0, null, shops)).startsWith("校园数码店|"));
+
         TestSupport.click(mall.findViewById(R.id.head_layout_seven_edt));
         search = TestSupport.next(mall, PlatformMallSearchActivity.class);
         ListView history = (ListView) search.findViewById(R.id.search_list);
-        assertEquals(2, history.getAdapter().getCount());
+        assertEquals(3, history.getAdapter().getCount());
     }
 
     @Test

@@ -168,6 +168,8 @@ public class MeListsTest {
 
         ListView services = (ListView) fragmentView(collection, CollectionServiceFragment.class).findViewById(R.id.smartrefresh_list);
         assertTrue(texts(row(services, 0)).contains("电脑维修"));
+        services.performItemClick(null, 0, 0);
+        assertEquals("2", shadowOf(collection).getNextStartedActivity().getStringExtra("service_id"));
         tap(row(services, 0).findViewById(R.id.bean_collection_serve_imv2));
         assertEquals(View.GONE, services.getVisibility());
 

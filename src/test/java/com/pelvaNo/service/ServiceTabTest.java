@@ -51,7 +51,7 @@ public class ServiceTabTest {
         JsonObject off = server.db.find("services", "serve_id", 1).deepCopy();
         off.addProperty("serve_id", 9);
         off.addProperty("serve_name", "校外搬家");
-        off.addProperty("school_id", 0);
+        off.addProperty("school_id", 2); // another school's: 校外 for the signed-in user from the first load
         server.db.table("services").add(off);
         for (int i = 10; i < 20; i++) {
             JsonObject tutor = off.deepCopy();

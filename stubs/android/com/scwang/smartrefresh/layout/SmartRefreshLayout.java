@@ -3,6 +3,7 @@
 // Pulling down while the content is at its top calls onRefresh; pulling up while it is at its
 // end calls onLoadmore. The content follows the finger and returns when the pull ends;
 // finishRefresh / finishLoadmore(delay) end the state so the next pull can start it again.
+// autoRefresh starts a refresh at once, as a pull down does.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -57,6 +58,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout setEnableRefresh(boolean enable) {
         enableRefresh = enable;
         return this;
+    }
+
+    /** Starts a refresh as a pull down does, unless one is running. */
+    public boolean autoRefresh() {
+        if (refreshing || refreshListener == null) return false;
+        refreshing = true;
+        refreshListener.onRefresh(this);
+        return true;
     }
 
     @Override

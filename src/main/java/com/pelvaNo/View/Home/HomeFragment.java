@@ -985,11 +985,12 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
                 int status = bean.getStatus();
                 String message = bean.getMessage();
                 // Status 1 means the school change was accepted. The user detail is then fetched
-                // again and the new id is persisted, so later list requests use it. For any other
-                // status, the server message is only shown.
+                // again, the new id is persisted and the four feeds reload from their first page
+                // as a pull-down does. For any other status, the server message is only shown.
                 if(status==1){
                     initAddress(userid);
                     XTZTool.writeData(getActivity(),"school_id",schoolid);
+                    homeSmartrefresh.autoRefresh();
                 }
                 showToast(message);
             } catch (Exception e) {

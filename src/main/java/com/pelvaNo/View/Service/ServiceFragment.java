@@ -116,6 +116,8 @@ public class ServiceFragment extends BaseFrament implements HoveringScrollview.O
                 serviceStayScroll.smoothScrollTo(0, 0);
             }
         });
+        // May be null when nothing is stored. The tab loaders then replace it with "0".
+        userid = XTZTool.readData(getActivity(), "userid");
         // initTab must run before initStayScroll's layout callback fills in content. Both lists
         // are requested with the current page value.
         initTab();
@@ -128,8 +130,6 @@ public class ServiceFragment extends BaseFrament implements HoveringScrollview.O
 
     @Override
     protected void initView() {
-        // May be null when nothing is stored. The tab loaders then replace it with "0".
-        userid = XTZTool.readData(getActivity(), "userid");
         int StatusBarHigh = getStatusBar1();
         setRelativeLayoutWidehigh(headLayoutSixTextRela, 0, StatusBarHigh, 0, 0);
 

@@ -85,6 +85,15 @@ public class CollectionServiceFragment extends BaseFrament implements Collection
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(new UserPagesBean(userid, pages)))
                 .build().execute(new Me_myCollectionServe());
+        smartrefreshList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Map<String, String> map = new HashMap<>();
+                String service_id = list.get(position).getId();
+                map.put("service_id", service_id);
+                openActivity(PlatformMallServiceDetailActivity.class, map);
+            }
+        });
 
         smartrefresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
@@ -336,17 +345,6 @@ public class CollectionServiceFragment extends BaseFrament implements Collection
                 .content(new Gson().toJson(new addCollectionBean(userid, "4", id)))
                 .build()
                 .execute(new goods_cancelCollection());
-        // The row click listener is attached here, only after the first cancel press. Until then,
-        // tapping a row does not open the detail screen.
-        smartrefreshList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Map<String, String> map = new HashMap<>();
-                String service_id = list.get(position).getId();
-                map.put("service_id", service_id);
-                openActivity(PlatformMallServiceDetailActivity.class, map);
-            }
-        });
 
     }
 

@@ -50,7 +50,7 @@ import pelvano.com.okhttplibrary.callback.StringCallback;
 
 /**
  * Search screen for the platform mall; the selected tab in types decides whether a query goes to
- * the goods or the service endpoint, and history is persisted in ACache under
+ * the goods, the service or the shop endpoint, and history is persisted in ACache under
  * "platformmall_search".
  */
 public class PlatformMallSearchActivity extends BaseActivity implements SearchStoreAdapter.Callback, PlatformMallStoreAdapter.Callback {
@@ -83,8 +83,7 @@ public class PlatformMallSearchActivity extends BaseActivity implements SearchSt
      */
     private Set<String> set_ls = new HashSet<>();
     /**
-     * 1 searches goods, 2 searches services; any other value makes the search button only record
-     * history.
+     * 1 searches goods, 2 searches services, 3 searches shops.
      */
     int types = 1;
     @BindView(R.id.search_content_line)
@@ -161,6 +160,14 @@ public class PlatformMallSearchActivity extends BaseActivity implements SearchSt
                         OkHttpUtils.postString().url(InterFaces.server_list)
                                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                                 .content(new Gson().toJson(new BeanSearchIndex(userid, content_str))).build().execute(new Results_serveList());
+                    } else if (types == 3) {
+                        searchContentLine.setVisibility(View.GONE);
+                        initListType();
+                        searchContentListShop.setVisibility(View.VISIBLE);
+                        String userid = XTZTool.readData(PlatformMallSearchActivity.this, "userid");
+                        OkHttpUtils.postString().url(InterFaces.shopList)
+                                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                                .content(new Gson().toJson(new BeanSearchIndex(userid, content_str))).build().execute(new Results_shopList());
                     }
 
                 }
@@ -228,6 +235,14 @@ public class PlatformMallSearchActivity extends BaseActivity implements SearchSt
                         OkHttpUtils.postString().url(InterFaces.server_list)
                                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                                 .content(new Gson().toJson(new BeanSearchIndex(userid, content_str))).build().execute(new Results_serveList());
+                    } else if (types == 3) {
+                        searchContentLine.setVisibility(View.GONE);
+                        initListType();
+                        searchContentListShop.setVisibility(View.VISIBLE);
+                        String userid = XTZTool.readData(PlatformMallSearchActivity.this, "userid");
+                        OkHttpUtils.postString().url(InterFaces.shopList)
+                                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                                .content(new Gson().toJson(new BeanSearchIndex(userid, content_str))).build().execute(new Results_shopList());
                     }
 
                 } else {
@@ -248,6 +263,12 @@ public class PlatformMallSearchActivity extends BaseActivity implements SearchSt
                 types = 2;
                 searchTextTv2.setTextColor(color_on);
                 searchTextText2.setVisibility(View.VISIBLE);
+                break;
+            case R.id.search_text_line3:
+                initType();
+                types = 3;
+                searchTextTv3.setTextColor(color_on);
+                searchTextText3.setVisibility(View.VISIBLE);
                 break;
         }
     }
