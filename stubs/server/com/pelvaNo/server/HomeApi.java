@@ -166,20 +166,23 @@ class HomeApi {
                 && (school.isEmpty() || str(g, "goods_school_id").equals(school) == in));
         rows.sort(Comparator.comparingInt(g -> -num(g, "uptime")));
         JsonArray out = new JsonArray();
-        for (JsonObject g : Db.page(rows, r.i("pages") + 1, PAGE)) {
-            JsonObject o = g.deepCopy();
-            int id = num(g, "goods_id");
-            o.add("goods_pic", pics(g, "goods_pic", "img_list"));
-            o.addProperty("goods_assnum", r.db.where("messages", m -> str(m, "gid").equals("" + id)).size());
-            o.addProperty("goods_collnum", collected(r.db, 1, id, null));
-            o.addProperty("goods_iscollect", collected(r.db, 1, id, uid) > 0 ? 1 : 0);
-            if (!o.has("defa")) o.addProperty("defa", 0);
-            if (!o.has("goods_type") && o.has("goods_type_id")) o.add("goods_type", o.get("goods_type_id"));
-            user(r.db, o, str(g, "goods_uid"));
-            out.add(o);
-        }
+        for (JsonObject g : Db.page(rows, r.i("pages") + 1, PAGE)) out.add(feedRow(r.db, g, uid));
         JsonObject o = Db.status(1, "ok");
         o.add(key, out);
+        return o;
+    }
+
+    /** A goods row as the feeds answer it: pictures, message and collection counts, the seller's name and picture. */
+    static JsonObject feedRow(Db db, JsonObject g, String uid) {
+        JsonObject o = g.deepCopy();
+        int id = num(g, "goods_id");
+        o.add("goods_pic", pics(g, "goods_pic", "img_list"));
+        o.addProperty("goods_assnum", db.where("messages", m -> str(m, "gid").equals("" + id)).size());
+        o.addProperty("goods_collnum", collected(db, 1, id, null));
+        o.addProperty("goods_iscollect", collected(db, 1, id, uid) > 0 ? 1 : 0);
+        if (!o.has("defa")) o.addProperty("defa", 0);
+        if (!o.has("goods_type") && o.has("goods_type_id")) o.add("goods_type", o.get("goods_type_id"));
+        user(db, o, str(g, "goods_uid"));
         return o;
     }
 

@@ -39,8 +39,8 @@ class MallApi {
         s.on("shopMall", MallApi::shopMall);
         s.on("shop_assess", MallApi::shopAssess);
         s.on("user_info", MallApi::userInfo);
-        s.on("user_goods", r -> list(Db.array(r.db.where("goods", g -> str(g, "goods_uid").equals(r.s("user_id"))))));
-        s.on("user_assess", r -> list(Db.array(r.db.where("goods_orders", o -> str(o, "order_seller_uid").equals(r.s("user_id")) && num(o, "order_uid_assess") > 0))));
+        s.on("user_goods", MallApi::userGoods);
+        s.on("user_assess", MallApi::userAssess);
         s.on("getDefaultAddress", MallApi::defaultAddress);
         s.on("user_address_list", MallApi::userAddressList);
         s.on("order_coupon_list", MallApi::orderCouponList);
@@ -288,9 +288,37 @@ class MallApi {
         for (String k : new String[]{"user_id", "user_name", "user_facepic", "user_sex", "user_school", "user_regtime"}) {
             if (u.has(k)) info.add(k, u.get(k));
         }
+        info.addProperty("school_name", str(r.db.find("schools", "school_id", str(u, "user_school")), "school_name"));
         JsonObject o = Db.status(1, "ok");
         o.add("info", info);
         return o;
+    }
+
+    /** A user's goods on the shelf, newest first, as the feeds answer them. */
+    static Object userGoods(Req r) {
+        List<JsonObject> rows = r.db.where("goods", g -> str(g, "goods_uid").equals(r.s("user_id")) && HomeApi.onShelf(g));
+        rows.sort(Comparator.comparingDouble((JsonObject g) -> -num(g, "uptime")));
+        JsonArray out = new JsonArray();
+        for (JsonObject g : rows) out.add(HomeApi.feedRow(r.db, g, r.s("user_id")));
+        return list(out);
+    }
+
+    /** The evaluations buyers left on a seller's goods orders, newest first, with the buyer's name and picture. */
+    static Object userAssess(Req r) {
+        List<JsonObject> rows = r.db.where("goods_orders", o -> str(o, "order_seller_uid").equals(r.s("user_id")) && num(o, "order_uid_assess") > 0);
+        rows.sort(Comparator.comparingDouble((JsonObject o) -> -num(o, "order_id")));
+        JsonArray out = new JsonArray();
+        for (JsonObject o : rows) {
+            JsonObject user = r.db.find("users", "user_id", OrderApi.uid(o, "order_buy_uid"));
+            JsonObject a = new JsonObject();
+            a.addProperty("order_id", (long) num(o, "order_id"));
+            a.addProperty("order_uid_assess_message", str(o, "order_uid_assess_message"));
+            a.addProperty("user_name", str(user, "user_name"));
+            a.addProperty("user_facepic", str(user, "user_facepic"));
+            a.addProperty("assess_time", (long) num(o, "order_assess_time"));
+            out.add(a);
+        }
+        return list(out);
     }
 
     // ---------------------------------------------------------------- addresses and coupons

@@ -3,6 +3,8 @@ package com.pelvaNo.orders;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -18,6 +20,7 @@ import com.pelvaNo.View.Me.order.order_buy.OrderBuyActivity;
 import com.pelvaNo.View.Me.order.order_buy.OrderBuyAllFragment;
 import com.pelvaNo.View.Me.order.order_sell.OrderSellActivity;
 import com.pelvaNo.View.Me.order.order_sell.OrderSellAllFragment;
+import com.pelvaNo.View.store.MyShorte.MyStoreActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,5 +115,41 @@ public class EvaluationsTest {
         assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());
         assertFalse(e.isFinishing());
         assertEquals(0, Orders.row("goods_orders", "order_id", order).get("order_uid_assess").getAsInt());
+    }
+
+    /** Row i of a store list, laid out as on a phone, with its texts. */
+    private static View row(RecyclerView list, int i, StringBuilder texts) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        View v = list.findViewHolderForAdapterPosition(i).itemView;
+        Orders.texts(v, texts);
+        return v;
+    }
+
+    @Test
+    public void myStoreShowsTheSellersGoodsOnTheShelfAndTheBuyersEvaluation() {
+        MeEvaluationActivity e = evaluate();
+        ((EditText) e.findViewById(R.id.me_evaluation_edt)).setText("东西很好");
+        Orders.click(e.findViewById(R.id.head_layout_four_btn));
+        Orders.post("undermygoods", "{\"goodsid\":\"3\"}");
+
+        Orders.actAs("1");
+        MyStoreActivity store = Orders.fromMe(R.id.me_store_line, MyStoreActivity.class);
+        assertEquals("小明", Orders.text(store, R.id.my_store_tv1));
+        assertEquals("第一大学", Orders.text(store, R.id.my_store_tv2));
+        RecyclerView goods = (RecyclerView) store.findViewById(R.id.my_store_tab_recycle1);
+        assertEquals(2, goods.getAdapter().getItemCount());
+        StringBuilder first = new StringBuilder();
+        Orders.click(row(goods, 0, first));
+        assertTrue(first.toString(), first.toString().startsWith("小明|") && first.toString().contains("45.00|护眼台灯|"));
+        assertEquals("2", shadowOf(store).getNextStartedActivity().getStringExtra("goods_id"));
+
+        Orders.click(store.findViewById(R.id.my_store_tab1_line2));
+        RecyclerView rated = (RecyclerView) store.findViewById(R.id.my_store_tab_recycle2);
+        assertEquals(1, rated.getAdapter().getItemCount());
+        StringBuilder evaluation = new StringBuilder();
+        row(rated, 0, evaluation);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(u.get("user_name").getAsString() + "|东西很好|" + today + "|", evaluation.toString());
     }
 }

@@ -32,6 +32,7 @@ import com.pelvaNo.View.Me.order.order_sell.OrderSellActivity;
 import com.pelvaNo.View.Me.personal.MePersonalActivity;
 import com.pelvaNo.View.Me.wallet.TiXianActivity;
 import com.pelvaNo.View.Me.wallet.WalletActivity;
+import com.pelvaNo.View.store.MyShorte.MyStoreActivity;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -105,7 +106,6 @@ public class MeFragment extends BaseFrament {
             openActivity(LoginActivity.class);
             showToast("请先登录！");
         } else {
-            // Ids bound above but without a case here do nothing after login.
             switch (view.getId()) {
                 case R.id.me_editor_btn:
                     openActivity(MePersonalActivity.class);
@@ -137,6 +137,9 @@ public class MeFragment extends BaseFrament {
                     break;
                 case R.id.me_service_line:
                     openActivity(CustomerServiceActivity.class);   //客服中心
+                    break;
+                case R.id.me_store_line:
+                    openActivity(MyStoreActivity.class);   //我的店铺
                     break;
                 case R.id.me_set_line:
                     openActivity(SetActivity.class);  //设置

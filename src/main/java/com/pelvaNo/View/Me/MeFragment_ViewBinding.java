@@ -30,7 +30,7 @@ public class MeFragment_ViewBinding implements Unbinder {
   private View meIntegralLineView;
   private View meTixianLineView;
   private View meServiceLineView;
-  private View meAboutLineView;
+  private View meStoreLineView;
   private View meSetLineView;
 
   @UiThread
@@ -132,9 +132,9 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The tile MeFragment lists as 2131690952 in its @OnClick; its switch has no case for it.
-    view = Utils.findRequiredView(source, R.id.me_about_line, "method 'onViewClicked'");
-    meAboutLineView = view;
+    // The tile MeFragment lists as 2131690952 in its @OnClick (我的店铺).
+    view = Utils.findRequiredView(source, R.id.me_store_line, "method 'onViewClicked'");
+    meStoreLineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -195,8 +195,8 @@ public class MeFragment_ViewBinding implements Unbinder {
     meTixianLineView = null;
     meServiceLineView.setOnClickListener(null);
     meServiceLineView = null;
-    meAboutLineView.setOnClickListener(null);
-    meAboutLineView = null;
+    meStoreLineView.setOnClickListener(null);
+    meStoreLineView = null;
     meSetLineView.setOnClickListener(null);
     meSetLineView = null;
   }

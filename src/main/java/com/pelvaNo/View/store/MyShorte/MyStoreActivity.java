@@ -12,6 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -19,18 +20,26 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.socialize.utils.Log;
 import com.pelvaNo.Base.BaseActivity;
 import com.pelvaNo.R;
+import com.pelvaNo.Tool.Glide.GlideCircleTransform;
+import com.pelvaNo.Tool.Glide.MyGlideUrl;
 import com.pelvaNo.Tool.InterFaces;
 import com.pelvaNo.Tool.RecyclerView.ScrollLinearLayoutManager;
 import com.pelvaNo.Tool.Scrollview.HoveringScrollview;
 import com.pelvaNo.Tool.XTZTool;
 import com.pelvaNo.View.Gosn.BeanID;
 import com.pelvaNo.View.Gosn.BeanUserId;
+import com.pelvaNo.View.Home.SecondhandGoods.SecondhandGoodsActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import pelvano.com.okhttplibrary.OkHttpUtils;
 import pelvano.com.okhttplibrary.callback.StringCallback;
@@ -97,10 +106,12 @@ public class MyStoreActivity extends BaseActivity implements HoveringScrollview.
 
     @Override
     protected void initData() {
-        // Pull to refresh reloads nothing; it only ends the refresh animation after 1000 ms.
         myStoreTabSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                initUserInfo();
+                initTab_Evaluation();
+                initTab_BaBy();
                 //加载完成
                 refreshlayout.finishRefresh(1000);
             }
@@ -112,6 +123,13 @@ public class MyStoreActivity extends BaseActivity implements HoveringScrollview.
 
     @Override
     protected void initView() {
+        initUserInfo();
+        initScrollListen();
+
+
+    }
+
+    private void initUserInfo() {
         String userid = XTZTool.readData(this, "userid");
         OkHttpUtils
                 .postString()
@@ -120,31 +138,17 @@ public class MyStoreActivity extends BaseActivity implements HoveringScrollview.
                 .content(new Gson().toJson(new BeanID(userid)))
                 .build()
                 .execute(new Home_userInfo());
-        initScrollListen();
-
-
     }
 
     private void initTab_Evaluation() {
         String userid = XTZTool.readData(this, "userid");
         OkHttpUtils
                 .postString()
-                .url(InterFaces.user_goods)
+                .url(InterFaces.user_assess)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(new BeanUserId(userid)))
                 .build()
-                .execute(new HomeuserGoods());
-        // The list is filled with ten fixed sample entries while the user_goods request runs; the
-        // response is only logged and never replaces them.
-        for (int i = 0; i < 10; i++) {
-            MyStoreEvaluationBean myStoreEvaluationBean = new MyStoreEvaluationBean();
-            myStoreEvaluationBean.setStr1("姓名");
-            myStoreEvaluationBean.setStr2("内容内容内容内容");
-            myStoreEvaluationBean.setStr3("2017-520-04");
-            myStoreEvaluationBean.setImv1("http://work.361ser.com/Content/ueditor/net/upload/image/20160712/" +
-                    "6360391852130358662748938.jpg");
-            tab_evaluation_list.add(myStoreEvaluationBean);
-        }
+                .execute(new Home_user_assess());
         ScrollLinearLayoutManager scrollLinearLayoutManager = new ScrollLinearLayoutManager(this);
         scrollLinearLayoutManager.setScrollEnabled(false);
         myStoreTabRecycle2.setLayoutManager(scrollLinearLayoutManager);
@@ -157,69 +161,39 @@ public class MyStoreActivity extends BaseActivity implements HoveringScrollview.
         String userid = XTZTool.readData(this, "userid");
         OkHttpUtils
                 .postString()
-                .url(InterFaces.user_assess)
+                .url(InterFaces.user_goods)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(new BeanUserId(userid)))
                 .build()
-                .execute(new Home_user_assess());
-        List<String> liststr = new ArrayList<>();
-        liststr.add("http://a.hiphotos.baidu.com/exp/w=480/sign=b92e5049df2a60595210e0121835342d/" +
-                "adaf2edda3cc7cd9653188593101213fb80e9116.jpg");
-        liststr.add("http://img0.pcgames.com.cn/pcgames/1308/21/2961342_2.png");
-        liststr.add("http://img4.imgtn.bdimg.com/it/u=3495131285,176440163&fm=27&gp=0.jpg");
-        liststr.add("http://image3.uuu9.com/war3/dota/UploadFiles_5254/201103/2011032515435878810.jpg");
-        liststr.add("http://work.361ser.com/Content/ueditor/net/upload/image/20160712/6360391" +
-                "852130358662748938.jpg");
-        liststr.add("http://i1.hdslb.com/bfs/archive/" +
-                "52d35cb5da3c1d5af465d91b2cb5799d1c97d7ee.jpg");
+                .execute(new HomeuserGoods());
 
-        // Each pass through the loop sets a new layout manager and adapter over the shared list,
-        // so after ten passes the last adapter shows all ten entries.
-        for (int i = 0; i < 10; i++) {
-            MyStoreBabyBean myStoreBabyBean = new MyStoreBabyBean();
-            myStoreBabyBean.setImv1("http://img0.imgtn.bdimg.com/it/u=1957881289,574272653&fm=27&gp=0.jpg");
-            myStoreBabyBean.setImv2(R.mipmap.home_xh_off);
-            myStoreBabyBean.setImv3(R.mipmap.home_ly);
-            myStoreBabyBean.setImv4(R.mipmap.home_sc_off);
-            myStoreBabyBean.setStr1("名字");
-            myStoreBabyBean.setStr2("2天前来过");
-            myStoreBabyBean.setStr3("51000");
-            myStoreBabyBean.setStr4("穿越火线CF点充值");
-            myStoreBabyBean.setStr5("来自真贱");
-            myStoreBabyBean.setStr6(i + "");
-            myStoreBabyBean.setStr7(i + "");
-            myStoreBabyBean.setStr8(i + "");
-            myStoreBabyBean.setList(liststr);
-            tab_baby_list.add(myStoreBabyBean);
+        // Scrolling is turned off on the inner list so the outer HoveringScrollview handles
+        // all scrolling.
+        ScrollLinearLayoutManager scrollLinearLayoutManager = new ScrollLinearLayoutManager(this);
+        scrollLinearLayoutManager.setScrollEnabled(false);
+        myStoreTabRecycle1.setLayoutManager(scrollLinearLayoutManager);
+        // getWidth_third() is passed to the adapter as the width for item images.
+        MyStoreBabyAdapter myStoreBabyAdapter = new MyStoreBabyAdapter(this, tab_baby_list, getWidth_third());
+        myStoreTabRecycle1.setAdapter(myStoreBabyAdapter);
+        myStoreTabRecycle1.getAdapter().notifyDataSetChanged();
+        myStoreBabyAdapter.setOnItemClickListener(new MyStoreBabyAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view) {
+                // The adapter stores the row position as an Integer tag on the clicked view.
+                Integer tag = (Integer) view.getTag();
+                Log.e("tag", tag + "");
+                Map<String, String> map = new HashMap<>();
+                map.put("goods_id", tab_baby_list.get(tag).getGoodId());
+                openActivity(SecondhandGoodsActivity.class, map);
+            }
 
-            // Scrolling is turned off on the inner list so the outer HoveringScrollview handles
-            // all scrolling.
-            ScrollLinearLayoutManager scrollLinearLayoutManager = new ScrollLinearLayoutManager(this);
-            scrollLinearLayoutManager.setScrollEnabled(false);
-            myStoreTabRecycle1.setLayoutManager(scrollLinearLayoutManager);
-            // getWidth_third() is passed to the adapter as the width for item images.
-            MyStoreBabyAdapter myStoreBabyAdapter = new MyStoreBabyAdapter(this, tab_baby_list, getWidth_third());
-            myStoreTabRecycle1.setAdapter(myStoreBabyAdapter);
-            myStoreTabRecycle1.getAdapter().notifyDataSetChanged();
-            myStoreBabyAdapter.setOnItemClickListener(new MyStoreBabyAdapter.OnItemClickListener() {
-                @Override
-                public void onItemClick(View view) {
-                    // The cast assumes the adapter stores an Integer tag on the clicked view.
-                    Integer tag = (Integer) view.getTag();
-                    Log.e("tag", tag + "");
-                    Toast.makeText(MyStoreActivity.this, "电解铝" + tag, Toast.LENGTH_SHORT).show();
-                }
-
-                @Override
-                public void onItemInternalClick(View view) {
-                    Integer tag = (Integer) view.getTag();
-                    Log.e("tag", tag + "");
-                    Toast.makeText(MyStoreActivity.this, "电解铝1111" + tag, Toast.LENGTH_SHORT).show();
-                }
-            });
-
-
-        }
+            @Override
+            public void onItemInternalClick(View view) {
+                Integer tag = (Integer) view.getTag();
+                Log.e("tag", tag + "");
+                Toast.makeText(MyStoreActivity.this, "电解铝1111" + tag, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     private int myStoreTabTop;
@@ -309,8 +283,8 @@ public class MyStoreActivity extends BaseActivity implements HoveringScrollview.
     }
 
     /**
-     * The three callbacks show the same toast on failure and only log the response body on
-     * success.
+     * The three callbacks show the same toast on failure; on success they fill the evaluations,
+     * the goods and the header.
      */
     private class Home_user_assess extends StringCallback {
 
@@ -322,6 +296,21 @@ public class MyStoreActivity extends BaseActivity implements HoveringScrollview.
         @Override
         public void onResponse(String response, int id) {
             Log.e("Home_user_assess", response);
+            try {
+                JSONArray array = new JSONObject(response).getJSONArray("list");
+                tab_evaluation_list.clear();
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject o = array.getJSONObject(i);
+                    MyStoreEvaluationBean myStoreEvaluationBean = new MyStoreEvaluationBean();
+                    myStoreEvaluationBean.setStr1(o.optString("user_name"));
+                    myStoreEvaluationBean.setStr2(o.optString("order_uid_assess_message"));
+                    myStoreEvaluationBean.setStr3(timesstampToDate_YMD(o.optString("assess_time", "0")));
+                    myStoreEvaluationBean.setImv1(InterFaces.ImvHead + o.optString("user_facepic"));
+                    tab_evaluation_list.add(myStoreEvaluationBean);
+                }
+                myStoreTabRecycle2.getAdapter().notifyDataSetChanged();
+            } catch (Exception e) {
+            }
         }
     }
 
@@ -335,6 +324,36 @@ public class MyStoreActivity extends BaseActivity implements HoveringScrollview.
         @Override
         public void onResponse(String response, int id) {
             Log.e("HomeuserGoods", response);
+            try {
+                JSONArray array = new JSONObject(response).getJSONArray("list");
+                tab_baby_list.clear();
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject o = array.getJSONObject(i);
+                    List<String> liststr = new ArrayList<>();
+                    JSONArray pics = o.getJSONArray("goods_pic");
+                    for (int j = 0; j < pics.length(); j++) {
+                        liststr.add(InterFaces.ImvPic + pics.getString(j));
+                    }
+                    MyStoreBabyBean myStoreBabyBean = new MyStoreBabyBean();
+                    myStoreBabyBean.setImv1(InterFaces.ImvHead + o.optString("user_facepic"));
+                    myStoreBabyBean.setImv2(R.mipmap.home_xh_off);
+                    myStoreBabyBean.setImv3(R.mipmap.home_ly);
+                    myStoreBabyBean.setImv4(R.mipmap.home_sc_off);
+                    myStoreBabyBean.setStr1(o.optString("user_name"));
+                    myStoreBabyBean.setStr2(timesstampToDate_YMD(o.optString("uptime", "0")));
+                    myStoreBabyBean.setStr3(o.optString("goods_price"));
+                    myStoreBabyBean.setStr4(o.optString("goods_name"));
+                    myStoreBabyBean.setStr5(o.optString("goods_address"));
+                    myStoreBabyBean.setStr6(o.optInt("goods_clicks") + "");
+                    myStoreBabyBean.setStr7(o.optInt("goods_assnum") + "");
+                    myStoreBabyBean.setStr8(o.optInt("goods_collnum") + "");
+                    myStoreBabyBean.setGoodId(o.optInt("goods_id") + "");
+                    myStoreBabyBean.setList(liststr);
+                    tab_baby_list.add(myStoreBabyBean);
+                }
+                myStoreTabRecycle1.getAdapter().notifyDataSetChanged();
+            } catch (Exception e) {
+            }
         }
     }
 
@@ -347,6 +366,18 @@ public class MyStoreActivity extends BaseActivity implements HoveringScrollview.
         @Override
         public void onResponse(String response, int id) {
             Log.e("Home_userInfo", response);
+            try {
+                JSONObject info = new JSONObject(response).getJSONObject("info");
+                Glide.with(MyStoreActivity.this)
+                        .load(new MyGlideUrl(InterFaces.ImvHead + info.optString("user_facepic")))
+                        .placeholder(R.mipmap.me_head)
+                        .transform(new GlideCircleTransform(MyStoreActivity.this))
+                        .into(myStoreHead);
+                myStoreTv1.setText(info.optString("user_name"));
+                myStoreTv2.setText(info.optString("school_name"));
+                myStoreTv3.setText(timesstampToDate_YMD(info.optString("user_regtime", "0")));
+            } catch (Exception e) {
+            }
         }
     }
 }

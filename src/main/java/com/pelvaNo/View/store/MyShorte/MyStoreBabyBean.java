@@ -3,7 +3,7 @@ package com.pelvaNo.View.store.MyShorte;
 import java.util.List;
 
 /**
- * One goods row of my store: imv1 head, imv2-4 icons, str1-8 texts, list of pictures.
+ * One goods row of my store: imv1 head, imv2-4 icons, str1-8 texts, list of pictures, goodId.
  */
 public class MyStoreBabyBean {
     private String imv1;
@@ -19,6 +19,7 @@ public class MyStoreBabyBean {
     private String str7;
     private String str8;
     private List<String> list;
+    private String goodId;
 
     public String getImv1() {
         return imv1;
@@ -122,5 +123,13 @@ public class MyStoreBabyBean {
 
     public void setList(List<String> list) {
         this.list = list;
+    }
+
+    public String getGoodId() {
+        return goodId;
+    }
+
+    public void setGoodId(String goodId) {
+        this.goodId = goodId;
     }
 }
