@@ -273,11 +273,14 @@ class MallApi {
         return out;
     }
 
+    /** Evaluations of the shop's products, ten a page from page 0. */
     static Object shopAssess(Req r) {
-        JsonArray out = new JsonArray();
+        List<JsonElement> rows = new ArrayList<>();
         for (JsonObject m : r.db.where("mall", x -> str(x, "mall_shop_id").equals(r.s("shop_id")))) {
-            out.addAll(((JsonObject) assessList(r.db, "mall_orders", "morder_", "morder_mall_id", str(m, "mall_id"))).getAsJsonArray("list"));
+            ((JsonObject) assessList(r.db, "mall_orders", "morder_", "morder_mall_id", str(m, "mall_id"))).getAsJsonArray("list").forEach(rows::add);
         }
+        JsonArray out = new JsonArray();
+        pageFrom0(rows, r.i("pages")).forEach(out::add);
         return list(out);
     }
 

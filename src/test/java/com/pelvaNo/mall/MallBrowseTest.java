@@ -105,6 +105,33 @@ public class MallBrowseTest {
     }
 
     @Test
+    public void shopEvaluationTabShowsTheShopsEvaluationsPageByPage() {
+        Db db = StandInServer.shared().db;
+        for (int i = 1; i <= 11; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("morder_id", i);
+            o.addProperty("morder_uid", 1);
+            o.addProperty("morder_mall_id", 2);
+            o.addProperty("morder_assess", 5);
+            o.addProperty("morder_assess_message", "好评" + i);
+            db.table("mall_orders").add(o);
+        }
+        PlatformMallActivity mall = Mall.open();
+        TestSupport.click(mall.findViewById(R.id.platform_mall_line3));
+        ListView shops = (ListView) mall.findViewById(R.id.platform_mall_store_list);
+        TestSupport.click(shops.getAdapter().getView(0, null, shops).findViewById(R.id.bean_platform_mall_store_imv2));
+        OtherStoreActivity shop = TestSupport.next(mall, OtherStoreActivity.class);
+        ListView evaluations = (ListView) shop.findViewById(R.id.other_store_evaluation_coordListView);
+        assertEquals(10, evaluations.getAdapter().getCount());
+        assertTrue(Mall.texts(evaluations.getAdapter().getView(0, null, evaluations)).startsWith("小明|好评11|"));
+        evaluations.setSelection(9);
+        TestSupport.idle();
+        // scrolled to the last row, a pull up loads the next page
+        com.pelvaNo.me.Steps.pull(shop.findViewById(R.id.other_store_evaluation_smartrefresh), -300);
+        assertEquals(11, evaluations.getAdapter().getCount());
+    }
+
+    @Test
     public void searchesProductsAndServicesWithHistory() {
         PlatformMallActivity mall = Mall.open();
         TestSupport.click(mall.findViewById(R.id.head_layout_seven_edt));

@@ -108,7 +108,28 @@ public class ProductPageTest {
     }
 
     @Test
-    public void servicePageCollectsAndBuys() {
+    public void quantityStopsAtTheChosenSpecsStock() {
+        StandInServer.shared().db.find("mall_spec_prices", "item_id", 104).addProperty("store_count", 1);
+        PlatformMallBabyDetailActivity page = Mall.product(0);
+        TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
+        View sheet = Mall.popup();
+        Mall.spec(sheet, 0, 1);
+        Mall.spec(sheet, 1, 1);
+        assertEquals("库存 1 件", Mall.text(sheet, R.id.popwindow_details_buy_tv2));
+        TestSupport.click(sheet.findViewById(R.id.popwindow_details_jia));
+        assertEquals("1", Mall.text(sheet, R.id.popwindow_details_money));
+        assertEquals("已超出商品数量范围", Mall.toast());
+    }
+
+    @Test
+    public void servicePageShowsEvaluationsCollectsAndBuys() {
+        JsonObject assessed = new JsonObject();
+        assessed.addProperty("sorder_id", 1);
+        assessed.addProperty("sorder_uid", user.get("user_id").getAsInt());
+        assessed.addProperty("sorder_serve_id", 2);
+        assessed.addProperty("sorder_assess", 5);
+        assessed.addProperty("sorder_assess_message", "修得很快");
+        StandInServer.shared().db.table("server_orders").add(assessed);
         PlatformMallActivity mall = Mall.open();
         TestSupport.click(mall.findViewById(R.id.platform_mall_line2));
         RecyclerView services = (RecyclerView) mall.findViewById(R.id.platform_mall_service_recyclerView);
@@ -116,6 +137,8 @@ public class ProductPageTest {
         TestSupport.click(services.getChildAt(1));
         PlatformMallServiceDetailActivity page = TestSupport.next(mall, PlatformMallServiceDetailActivity.class);
         assertEquals("电脑维修", Mall.text(page.getWindow().getDecorView(), R.id.goods_details_tv1));
+        assertEquals("商品评价(1)", Mall.text(page.getWindow().getDecorView(), R.id.goods_details_message_title));
+        assertEquals("修得很快", Mall.text(page.getWindow().getDecorView(), R.id.goods_details_message_content));
         TestSupport.click(page.findViewById(R.id.goods_details_sc));
         assertTrue(collected(4, 2));
         TestSupport.click(page.findViewById(R.id.goods_details_buy_now));

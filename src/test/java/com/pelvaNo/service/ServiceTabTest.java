@@ -113,26 +113,38 @@ public class ServiceTabTest {
     }
 
     @Test
-    public void servicesOfOneTypeOpenTheirPage() {
+    public void servicesOfOneTypeAreSortedAndFilteredByAreaAndOpenTheirPage() {
+        server.db.find("services", "serve_id", 9).addProperty("serve_price", "5.00");
+        server.db.find("services", "serve_id", 9).addProperty("area_id", 2);
         GridView grid = (GridView) main.findViewById(R.id.fragment_service_grid);
         grid.performItemClick(grid, 0, 0);
         ServicePurchaseActivity purchase = open(main, ServicePurchaseActivity.class);
         RecyclerView list = (RecyclerView) purchase.findViewById(R.id.platform_mall_service_recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        assertTrue(texts(list.getChildAt(0)).contains("快递代取"));
+
+        tap(purchase.findViewById(R.id.platform_mall_service_line3));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popwindow_default_sort_tv4));
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(texts(list.getChildAt(0)).contains("校外搬家"));
 
         tap(purchase.findViewById(R.id.platform_mall_service_line1));
         PopupWindow areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(areas.isShowing());
         ListView options = (ListView) areas.getContentView().findViewById(R.id.popwindow_list_list);
         options.performItemClick(null, 1, 1);
-        TestSupport.idle();
+        pause();
         assertEquals("西区", ((TextView) purchase.findViewById(R.id.platform_mall_service_tv1)).getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
 
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         tap(list.getChildAt(0));
         PlatformMallServiceDetailActivity detail = open(purchase, PlatformMallServiceDetailActivity.class);
-        assertEquals("1", detail.getIntent().getStringExtra("service_id"));
+        assertEquals("9", detail.getIntent().getStringExtra("service_id"));
     }
 
     @Test

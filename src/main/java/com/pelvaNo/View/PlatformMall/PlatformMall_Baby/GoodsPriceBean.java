@@ -1,13 +1,15 @@
 package com.pelvaNo.View.PlatformMall.PlatformMall_Baby;
 
 /**
- * The price of one spec combination: str1 its name, id the item id, key the item ids joined by "_".
+ * The price and stock of one spec combination: str1 its name, id the item id, key the item ids
+ * joined by "_".
  */
 public class GoodsPriceBean {
     private String str1;
     private String id;
     private String key;
     private String price;
+    private int store_count;
 
     public String getStr1() {
         return str1;
@@ -39,5 +41,13 @@ public class GoodsPriceBean {
 
     public void setPrice(String price) {
         this.price = price;
+    }
+
+    public int getStore_count() {
+        return store_count;
+    }
+
+    public void setStore_count(int store_count) {
+        this.store_count = store_count;
     }
 }

@@ -842,7 +842,7 @@ public class PlatformMallBabyDetailActivity extends BaseActivity implements OnBa
                 }
                 for (int i = 0; i < specgoodsprice_list.size(); i++) {
 
-                    specgoodsprice_list.get(i).getStore_count();
+                    int store_count = specgoodsprice_list.get(i).getStore_count();
                     String price = specgoodsprice_list.get(i).getPrice();//价格
                     String key_name = specgoodsprice_list.get(i).getKey_name();
                     String key = specgoodsprice_list.get(i).getKey();
@@ -854,6 +854,7 @@ public class PlatformMallBabyDetailActivity extends BaseActivity implements OnBa
                     goodsPriceBean.setId(item_id + "");
                     goodsPriceBean.setKey(key);
                     goodsPriceBean.setPrice(price);
+                    goodsPriceBean.setStore_count(store_count);
 
                     // Keyed by the server's combination key, so a repeated key keeps only the last
                     // entry.
@@ -1075,7 +1076,7 @@ public class PlatformMallBabyDetailActivity extends BaseActivity implements OnBa
         TextView popwindow_details_buy_btn = view.findViewById(R.id.popwindow_details_buy_btn);
 
         GoodsSpecView popwindow_details_buy_goodsSpecView = view.findViewById(R.id.popwindow_details_buy_goodsSpecView);
-        initGoodS(popwindow_details_buy_goodsSpecView, popwindow_details_buy_tv1, popwindow_details_buy_tv3);
+        initGoodS(popwindow_details_buy_goodsSpecView, popwindow_details_buy_tv1, popwindow_details_buy_tv3, popwindow_details_buy_tv2);
         ImageView popwindow_details_jian = view.findViewById(R.id.popwindow_details_jian);
         ImageView popwindow_details_jia = view.findViewById(R.id.popwindow_details_jia);
         ImageView popwindow_details_buy_close = view.findViewById(R.id.popwindow_details_buy_close);
@@ -1166,9 +1167,9 @@ public class PlatformMallBabyDetailActivity extends BaseActivity implements OnBa
             @Override
             public void onClick(View view) {
 
-                // The quantity never goes above the stock passed in (zongNum). When the stock is 0
-                // or less, this equality is never met.
-                if (nowNum == zongNum) {
+                // The quantity never goes above the stock: the product's, or the chosen spec's
+                // once one is chosen.
+                if (nowNum >= mall_stock) {
                     showToast("已超出商品数量范围");
                 } else {
                     nowNum = nowNum + 1;
@@ -1245,7 +1246,7 @@ public class PlatformMallBabyDetailActivity extends BaseActivity implements OnBa
      * one_position and two_position in the callback are indexes into list_details_buy and into
      * that group's list.
      */
-    private void initGoodS(GoodsSpecView moneyView, final TextView moneyView1, final TextView moneyLX) {
+    private void initGoodS(GoodsSpecView moneyView, final TextView moneyView1, final TextView moneyLX, final TextView moneyStock) {
         List<GoodsSpecView.SpecName> specNames = new ArrayList<>();
         for (int i = 0; i < list_details_buy.size(); i++) {
             //商品规格，特征名称为颜色，尺寸
@@ -1315,6 +1316,10 @@ public class PlatformMallBabyDetailActivity extends BaseActivity implements OnBa
                     // and the dismiss reset go on from that value and no longer from the detail
                     // response.
                     mall_price=StringToDouble(price)+"";
+                    // So does the stock: the label, the + cap and the order screen's cap follow
+                    // the chosen combination.
+                    mall_stock = goodsPriceBean.getStore_count();
+                    moneyStock.setText("库存 " + mall_stock + " 件");
 
                     current_price = mul(StringToDouble(price), nowNum);
                     moneyView1.setText(" ¥ " + current_price);

@@ -46,6 +46,8 @@ import com.pelvaNo.JGIM.model.InfoModel;
 import com.pelvaNo.JGIM.utils.ToastUtil;
 import com.pelvaNo.R;
 import com.pelvaNo.Tool.Banner.GlideImageLoader;
+import com.pelvaNo.Tool.Glide.GlideRoundTransform;
+import com.pelvaNo.Tool.Glide.MyGlideUrl;
 import com.pelvaNo.Tool.InterFaces;
 import com.pelvaNo.Tool.Listview.MyListView;
 import com.pelvaNo.Tool.RecyclerView.SpaceItemDecoration;
@@ -63,6 +65,9 @@ import com.pelvaNo.View.PlatformMall.PlatformMallAdapter;
 import com.pelvaNo.View.PlatformMall.PlatformMall_Store.GsonAskJudgeCollection;
 import com.pelvaNo.View.goods_evaluation.EvaluationGoodsActivity;
 import com.pelvaNo.adapter.ReferenceBean;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -895,8 +900,20 @@ public class PlatformMallServiceDetailActivity extends BaseActivity implements O
 
         @Override
         public void onResponse(String response, int id) {
-            // The assessment response is only logged. Nothing on the page is filled from it.
+            // As the product page: the title carries the count, the row shows the newest one (an
+            // empty list hides the row and ends at getJSONObject(0)).
             e("MallAssessList", response);
+            try {
+                JSONArray array = new JSONObject(response).getJSONArray("list");
+                goodsDetailsMessageTitle.setText("商品评价(" + array.length() + ")");
+                goodsDetailsMessageLine.setVisibility(array.length() == 0 ? View.GONE : View.VISIBLE);
+                JSONObject o = array.getJSONObject(0);
+                Glide.with(PlatformMallServiceDetailActivity.this).load(new MyGlideUrl(InterFaces.ImvHead + o.optString("user_facepic")))
+                        .transform(new GlideRoundTransform(PlatformMallServiceDetailActivity.this, 6)).into(goodsDetailsMessageHead);
+                goodsDetailsMessageName.setText(o.optString("user_name"));
+                goodsDetailsMessageContent.setText(o.optString("sorder_assess_message"));
+            } catch (Exception e) {
+            }
         }
     }
 

@@ -189,19 +189,34 @@ public class ServicePurchaseActivity extends BaseActivity {
 
     /**
      * Gson serializes this by field name, so the request body is
-     * {"userId":..,"type":..,"page":..}. Renaming a field changes the JSON key the server
+     * {"userId":..,"type":..,"page":..,"area_id":..,"order":..}, with the chosen area and sort
+     * order (nowType 0 to 3 sent as "1" to "4"). Renaming a field changes the JSON key the server
      * receives.
      */
     private class BeanServiceList {
         String userId;
         String type;
         int page;
+        String area_id = map_key.get("area_name_key");
+        String order = "" + (nowType + 1);
 
         public BeanServiceList(String userId, String type, int page) {
             this.userId = userId;
             this.type = type;
             this.page = page;
         }
+    }
+
+    /**
+     * Reloads the first page with the chosen area and sort order, replacing the list.
+     */
+    private void initServeList_X() {
+        pages = 0;
+        OkHttpUtils.postString().url(InterFaces.server_list)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(new BeanServiceList(userid, typeid, pages)))
+                .build()
+                .execute(new Results_serveList_X());
     }
 
     @Override
@@ -232,6 +247,8 @@ public class ServicePurchaseActivity extends BaseActivity {
                         Log.e("name", name + "-----" + id);
                         platformMallServiceTv1.setText(name);
                         platformMallServiceTv1.setTextColor(color_on);
+                        map_key.put("area_name_key", id);
+                        initServeList_X();
                     }
                 });
                 popwindowListtwo.show(platformMallServiceLine, platformMallServiceBackground);
@@ -625,6 +642,7 @@ public class ServicePurchaseActivity extends BaseActivity {
                 // The first option is the default order, so the header label goes back to the off
                 // colour. The other options mark it with the on colour.
                 platformMallServiceTv3.setTextColor(color_off);
+                initServeList_X();
                 popupWindow.dismiss();
             }
         });
@@ -639,6 +657,7 @@ public class ServicePurchaseActivity extends BaseActivity {
                 popwindow_default_sort_tv3.setTextColor(color_off);
                 popwindow_default_sort_tv4.setTextColor(color_off);
                 popwindow_default_sort_tv5.setTextColor(color_off);
+                initServeList_X();
                 popupWindow.dismiss();
 
             }
@@ -654,6 +673,7 @@ public class ServicePurchaseActivity extends BaseActivity {
                 popwindow_default_sort_tv3.setTextColor(color_on);
                 popwindow_default_sort_tv4.setTextColor(color_off);
                 popwindow_default_sort_tv5.setTextColor(color_off);
+                initServeList_X();
                 popupWindow.dismiss();
 
             }
@@ -669,6 +689,7 @@ public class ServicePurchaseActivity extends BaseActivity {
                 popwindow_default_sort_tv3.setTextColor(color_off);
                 popwindow_default_sort_tv4.setTextColor(color_on);
                 popwindow_default_sort_tv5.setTextColor(color_off);
+                initServeList_X();
                 popupWindow.dismiss();
 
             }

@@ -17,6 +17,9 @@ import com.pelvaNo.View.Gosn.BeanShopId;
 import com.pelvaNo.View.store.StoreEvaluationAdapter;
 import com.pelvaNo.View.store.StoreEvaluationBean;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,8 +30,8 @@ import pelvano.com.okhttplibrary.OkHttpUtils;
 import pelvano.com.okhttplibrary.callback.StringCallback;
 
 /**
- * Store reviews tab. The refresh and load-more gestures only close their spinners, and the list
- * shows no server data.
+ * Store reviews tab: the shop's evaluations (shop_assess), ten a page; a refresh reloads page 0,
+ * a load-more appends the next page.
  */
 public class OtherStoreEvaluationFragment extends BaseFrament {
 
@@ -39,6 +42,7 @@ public class OtherStoreEvaluationFragment extends BaseFrament {
 
     private StoreEvaluationAdapter storeEvaluationAdapter;
     List<StoreEvaluationBean> list = new ArrayList<>();
+    private int pages = 0;
 
     @Override
     protected void intiStatusBar() {
@@ -47,15 +51,19 @@ public class OtherStoreEvaluationFragment extends BaseFrament {
 
     @Override
     protected void initData() {
-        // Neither callback loads anything; each just ends its animation after one second.
+        // Each callback asks for its page and ends its animation after one second.
         otherStoreEvaluationSmartrefresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                pages = 0;
+                initShopAssess(getActivity());
                 refreshlayout.finishRefresh(1000);
             }
 
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                pages++;
+                initShopAssess(getActivity());
                 refreshlayout.finishLoadmore(1000);
             }
         });
@@ -64,6 +72,8 @@ public class OtherStoreEvaluationFragment extends BaseFrament {
 
     @Override
     protected void initView() {
+        storeEvaluationAdapter = new StoreEvaluationAdapter(getActivity(), list);
+        otherStoreEvaluationCoordListView.setAdapter(storeEvaluationAdapter);
     }
 
     @Override
@@ -117,18 +127,22 @@ public class OtherStoreEvaluationFragment extends BaseFrament {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        initShopAssess(context);
+    }
+
+    private void initShopAssess(Context context) {
         // Casts the host to OtherStoreActivity, so attaching to any other activity throws
-        // ClassCastException. The activity's title is sent as the shop id, with page 0.
+        // ClassCastException. The activity's title is sent as the shop id, with the current page.
         OtherStoreActivity activity = (OtherStoreActivity) context;
         String titles = activity.getTitles();
         Log.e("context", "" + titles);
         Gson gson = new Gson();
-        // The request goes out in onAttach, before the view exists. The response handler relies on
-        // the views being bound by the time it runs.
+        // The first request goes out in onAttach, before the view exists; rows that arrive before
+        // it are shown by the adapter initView binds.
         OkHttpUtils.postString()
                 .url(InterFaces.shop_assess)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(gson.toJson(new BeanShopId(titles, 0)))
+                .content(gson.toJson(new BeanShopId(titles, pages)))
                 .build()
                 .execute(new Results_shopAssess());
     }
@@ -143,19 +157,17 @@ public class OtherStoreEvaluationFragment extends BaseFrament {
         public void onResponse(String response, int id) {
             Log.e("Results_shopAssess", response);
             try {
-                // Sample entries; they are not added to the list
-                for (int i = 0; i < 10; i++) {
+                JSONArray array = new JSONObject(response).getJSONArray("list");
+                if (pages == 0) list.clear();
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject o = array.getJSONObject(i);
                     StoreEvaluationBean storeEvaluationBean = new StoreEvaluationBean();
-                    storeEvaluationBean.setStr1("姓名");
-                    storeEvaluationBean.setStr2("内容内容内容内容");
-                    storeEvaluationBean.setStr3("2017-520-04");
-                    storeEvaluationBean.setImv1("http://work.361ser.com/Content/ueditor/net/upload/image/20160712/6360391852130358662748938.jpg");
+                    storeEvaluationBean.setStr1(o.optString("user_name"));
+                    storeEvaluationBean.setStr2(o.optString("morder_assess_message"));
+                    storeEvaluationBean.setStr3(timesstampToDate_YMD(o.optString("assess_time", "0")));
+                    storeEvaluationBean.setImv1(InterFaces.ImvHead + o.optString("user_facepic"));
+                    list.add(storeEvaluationBean);
                 }
-
-                // Binds an adapter over the current list, which the response never fills. The
-                // parsed response is not used.
-                storeEvaluationAdapter = new StoreEvaluationAdapter(getActivity(),list);
-                otherStoreEvaluationCoordListView.setAdapter(storeEvaluationAdapter);
                 storeEvaluationAdapter.notifyDataSetChanged();
 
             } catch (Exception e) {
