@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,9 +31,7 @@ import com.pelvaNo.server.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -195,27 +192,9 @@ public class ListingsTest {
         View v = list.getAdapter().getView(row, null, list);
         if (id == 0) list.performItemClick(v, row, row);
         else v.findViewById(id).performClick();
-        T next = type == ModifyReleaseGoodsActivity.class ? keyboardless(a, type) : TestSupport.next(a, type);
+        T next = TestSupport.next(a, type);
         Account.answered(before);
         return next;
-    }
-
-    /**
-     * The started screen, without its keyboard listener (ModifyReleaseGoodsActivity.resetSendMsgRl asks
-     * for a new layout from every layout pass: a phone redraws frame after frame, Robolectric never settles).
-     */
-    private static <T extends android.app.Activity> T keyboardless(android.app.Activity from, Class<T> type) {
-        ActivityController<T> c = Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).create().start().postCreate(null).resume();
-        try {
-            java.lang.reflect.Field f = ViewTreeObserver.class.getDeclaredField("mOnGlobalLayoutListeners");
-            f.setAccessible(true);
-            f.set(c.get().getWindow().getDecorView().getViewTreeObserver(), null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        c.visible();
-        TestSupport.settle();
-        return c.get();
     }
 
     /** Answers the screen the form started for a result, as that screen answers. */

@@ -160,14 +160,9 @@ public class HomeSubScreensTest {
         TestSupport.click(row(signIn, pointsGoods(signIn)));
         MeIntegralDetailsActivity details = next(signIn, MeIntegralDetailsActivity.class);
         TestSupport.click(details.findViewById(R.id.integral_details_buy_now));
-        // Not shown on a window (its keyboard-margin layout listener would re-lay it out without end),
-        // so its button is pressed through the screen's click handler.
-        OrderIntegralDetermineActivity order = Robolectric.buildActivity(OrderIntegralDetermineActivity.class,
-                shadowOf(details).getNextStartedActivity()).create().start().resume().get();
-        TestSupport.settle();
+        OrderIntegralDetermineActivity order = next(details, OrderIntegralDetermineActivity.class);
         assertEquals("张三", text(order, R.id.order_integral_determine_name));
-        order.onViewClicked(order.findViewById(R.id.order_integral_determine_btn));
-        TestSupport.settle();
+        TestSupport.click(order.findViewById(R.id.order_integral_determine_btn));
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(PaymentOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("7", pay.getStringExtra("ordertyeps"));

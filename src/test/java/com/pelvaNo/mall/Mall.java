@@ -1,6 +1,5 @@
 package com.pelvaNo.mall;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,31 +67,9 @@ class Mall {
         org.junit.Assert.assertEquals("十支装", text(page.getWindow().getDecorView(), R.id.goods_details_tv1));
         TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
         TestSupport.click(popup().findViewById(R.id.popwindow_details_buy_btn));
-        com.pelvaNo.View.GoodsDetails.OrderDetermineActivity order = toOrder(page);
+        com.pelvaNo.View.GoodsDetails.OrderDetermineActivity order = TestSupport.next(page, com.pelvaNo.View.GoodsDetails.OrderDetermineActivity.class);
         TestSupport.click(order.findViewById(R.id.order_determine_btn));
         return TestSupport.next(order, com.pelvaNo.View.GoodsDetails.PaymentOrderActivity.class);
-    }
-
-    /**
-     * The order screen a buy button started. Its keyboard listener (OrderDetermineActivity.resetSendMsgRl)
-     * asks for a new layout from every layout pass: a phone redraws it frame after frame, but Robolectric
-     * runs those frames at once and never settles, so the test drops that listener before the screen shows.
-     */
-    static com.pelvaNo.View.GoodsDetails.OrderDetermineActivity toOrder(Activity from) {
-        android.content.Intent i = shadowOf(from).getNextStartedActivity();
-        org.junit.Assert.assertEquals(com.pelvaNo.View.GoodsDetails.OrderDetermineActivity.class.getName(), i.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<com.pelvaNo.View.GoodsDetails.OrderDetermineActivity> c =
-                org.robolectric.Robolectric.buildActivity(com.pelvaNo.View.GoodsDetails.OrderDetermineActivity.class, i).create().start().postCreate(null).resume();
-        try {
-            java.lang.reflect.Field f = android.view.ViewTreeObserver.class.getDeclaredField("mOnGlobalLayoutListeners");
-            f.setAccessible(true);
-            f.set(c.get().getWindow().getDecorView().getViewTreeObserver(), null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        c.visible();
-        TestSupport.settle();
-        return c.get();
     }
 
     /** Posts to the stand-in as another device would. */

@@ -57,7 +57,7 @@ public class OrderPayTest {
         Mall.spec(sheet, 1, 0);
         TestSupport.click(sheet.findViewById(R.id.popwindow_details_jia));
         TestSupport.click(sheet.findViewById(R.id.popwindow_details_buy_btn));
-        OrderDetermineActivity order = Mall.toOrder(page);
+        OrderDetermineActivity order = TestSupport.next(page, OrderDetermineActivity.class);
         assertEquals("张三", Mall.text(order.getWindow().getDecorView(), R.id.order_determine_name));
         assertEquals("¥198.0", Mall.text(order.getWindow().getDecorView(), R.id.order_determine_money));
 

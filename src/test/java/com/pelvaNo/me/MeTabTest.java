@@ -24,7 +24,6 @@ import com.pelvaNo.View.Me.personal.me_name.MeNameActivity;
 import com.pelvaNo.View.Me.personal.me_school.MeSchoolActivity;
 import com.pelvaNo.server.StandInServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +59,6 @@ public class MeTabTest {
     @Before
     public void start() {
         server = TestSupport.server();
-    }
-
-    @After
-    public void end() {
-        Steps.allowClicks();
     }
 
     private void launchMeTab() {
@@ -184,19 +178,6 @@ public class MeTabTest {
         assertEquals("小明", text(main, R.id.me_name));
     }
 
-    /**
-     * The feedback screen the customer service screen opened, created and resumed but not shown:
-     * its layout listener asks for a new layout on every layout, which Robolectric would run
-     * without end.
-     */
-    private static FeedbackActivity feedback(Activity from) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(FeedbackActivity.class.getName(), i.getComponent().getClassName());
-        FeedbackActivity f = Robolectric.buildActivity(FeedbackActivity.class, i).create().start().resume().get();
-        pause();
-        return f;
-    }
-
     @Test
     public void customerServiceDialsTheConfiguredNumberAndTakesFeedback() {
         JsonObject user = TestSupport.signedIn("13800000001", "123456");
@@ -210,7 +191,7 @@ public class MeTabTest {
         assertEquals("tel:400-820-1234", dial.getDataString());
 
         tap(service.findViewById(R.id.customer_service_line2));
-        FeedbackActivity feedback = feedback(service);
+        FeedbackActivity feedback = open(service, FeedbackActivity.class);
         tap(feedback.findViewById(R.id.feedback_line2));
         ((EditText) feedback.findViewById(R.id.feedback_edt1)).setText("希望增加夜间配送");
         tap(feedback.findViewById(R.id.head_layout_four_btn));
@@ -228,7 +209,7 @@ public class MeTabTest {
         tap(main.findViewById(R.id.me_service_line));
         CustomerServiceActivity service = open(main, CustomerServiceActivity.class);
         tap(service.findViewById(R.id.customer_service_line2));
-        FeedbackActivity feedback = feedback(service);
+        FeedbackActivity feedback = open(service, FeedbackActivity.class);
         tap(feedback.findViewById(R.id.head_layout_four_btn));
         assertEquals("请输入反馈信息", ShadowToast.getTextOfLatestToast());
         assertTrue(server.db.table("feedback").isEmpty());

@@ -33,22 +33,7 @@ public class Steps {
         TestSupport.idle();
     }
 
-    /**
-     * ButterKnife lets the next click through once its view runs a posted task; a view that never
-     * gets laid out (frames held, see MeTabTest) never runs it, which would swallow later clicks.
-     */
-    public static void allowClicks() {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     public static void tap(View v) {
-        allowClicks();
         v.performClick();
         pause();
     }

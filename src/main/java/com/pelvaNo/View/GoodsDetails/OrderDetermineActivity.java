@@ -538,8 +538,10 @@ public class OrderDetermineActivity extends BaseActivity {
 
                         // This only works while orderDetermineTextLine sits in a LinearLayout,
                         // because of the cast above.
-                        params.setMargins(0,0,0,heightDifference);
-                        orderDetermineTextLine.requestLayout();
+                        if (params.bottomMargin != heightDifference) {
+                            params.setMargins(0,0,0,heightDifference);
+                            orderDetermineTextLine.requestLayout();
+                        }
                     }
                 });
     }

@@ -493,10 +493,12 @@ public class FeedbackActivity extends BaseActivity implements GridViewAddImgesAd
                         int heightDifference = screeHeight - rect.bottom + 20;
                         LinearLayout.LayoutParams
                                 layoutParams = (LinearLayout.LayoutParams) feedbackEdt2.getLayoutParams();
-                        layoutParams.setMargins(0, 0, 0, heightDifference);
-                        // Changing the margin causes a new layout, which fires this listener
+                        // Only a changed margin asks for a new layout, which fires this listener
                         // again; the value then stays the same, so it settles.
-                        feedbackEdt2.requestLayout();
+                        if (layoutParams.bottomMargin != heightDifference) {
+                            layoutParams.setMargins(0, 0, 0, heightDifference);
+                            feedbackEdt2.requestLayout();
+                        }
                     }
                 });
     }

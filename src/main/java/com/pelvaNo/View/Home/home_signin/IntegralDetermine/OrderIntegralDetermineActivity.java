@@ -596,8 +596,10 @@ public class OrderIntegralDetermineActivity extends BaseActivity {
                 int heightDifference = screenHeight - r.bottom + 20;
                 // The cast requires the parent of this view to be a LinearLayout.
                 LinearLayout.LayoutParams lpInput = (LinearLayout.LayoutParams) orderIntegralDetermineTextLine.getLayoutParams ();
-                lpInput.setMargins (0, 0, 0, heightDifference);
-                orderIntegralDetermineTextLine.requestLayout ();
+                if (lpInput.bottomMargin != heightDifference) {
+                    lpInput.setMargins (0, 0, 0, heightDifference);
+                    orderIntegralDetermineTextLine.requestLayout ();
+                }
 
             }
         });

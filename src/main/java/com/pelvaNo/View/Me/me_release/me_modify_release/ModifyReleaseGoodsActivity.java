@@ -622,8 +622,10 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements GridView
                 // is 840. With no keyboard showing it is just 20.
                 int keyboardHeight = screenHeight - rect.bottom + 20;
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) releaseGoodsTextLine.getLayoutParams();
-                layoutParams.setMargins(0, 0, 0, keyboardHeight);
-                releaseGoodsTextLine.requestLayout();
+                if (layoutParams.bottomMargin != keyboardHeight) {
+                    layoutParams.setMargins(0, 0, 0, keyboardHeight);
+                    releaseGoodsTextLine.requestLayout();
+                }
             }
         });
     }
