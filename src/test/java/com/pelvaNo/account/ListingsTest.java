@@ -295,6 +295,24 @@ public class ListingsTest {
     }
 
     @Test
+    public void modifyKeepsTheLoadedCategoryAndPlace() {
+        String g = goods("旧台灯");
+        String p = request("求购台灯");
+        MeReleaseActivity rel = releases();
+        ModifyReleaseGoodsActivity form = row(rel, list(rel, MeReleaseGoodsFragment.class), 0, R.id.bean_me_release_btn2, ModifyReleaseGoodsActivity.class);
+        Account.type(form, R.id.release_goods_edt2, "换了灯泡");
+        Account.send(form.findViewById(R.id.head_layout_four_btn));
+        assertEquals("修改成功", toast());
+        JsonObject saved = db.find("goods", "goods_id", g);
+        assertEquals("6 116.3 39.9", saved.get("goods_type_id") + " " + saved.get("longitude").getAsString() + " " + saved.get("lat").getAsString());
+        ModifyReleaseAskForActivity ask = row(rel, list(rel, MeReleaseAskForFragment.class), 0, R.id.bean_me_release_btn2, ModifyReleaseAskForActivity.class);
+        Account.send(ask.findViewById(R.id.head_layout_four_btn));
+        assertEquals("修改成功", toast());
+        saved = db.find("purchases", "purchase_id", p);
+        assertEquals("6 116.3 39.9", saved.get("purchase_type_id") + " " + saved.get("purchase_longitude").getAsString() + " " + saved.get("purchase_lat").getAsString());
+    }
+
+    @Test
     public void offersOnMyRequestOpenAChat() {
         String id = request("求购台灯");
         Account.post("purchase_offer", "{\"pid\":\"" + id + "\",\"uid\":\"1\",\"minprice\":\"10\",\"maxprice\":\"20\"}");

@@ -12,6 +12,7 @@ import com.pelvaNo.View.Me.order.order_buy.OrderBuyDetailsActivity;
 import com.pelvaNo.View.Me.order.order_buy.OrderBuyWaitEvaluationFragment;
 import com.pelvaNo.View.Me.order.order_buy.OrderBuyWaitPaymentFragment;
 import com.pelvaNo.View.Me.order.order_buy.OrderBuyWaitReceivingFragment;
+import com.pelvaNo.View.Me.order.refunds.RefundsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +53,7 @@ public class BuyOrdersTest {
         OrderBuyDetailsActivity d = Orders.next(a, OrderBuyDetailsActivity.class);
         assertEquals("待收货", Orders.text(d, R.id.order_buy_details_tv1));
         assertTrue(Orders.text(d, R.id.order_buy_details_tv4).contains("SF1001"));
+        assertEquals("张三", Orders.text(d, R.id.order_buy_details_name));
     }
 
     @Test
@@ -77,6 +79,9 @@ public class BuyOrdersTest {
         Orders.pull((android.view.View) rate.getParent(), 400);
         assertEquals(1, Orders.rows(rate).size());
         assertTrue(Orders.rows(rate).get(0).contains("待评价"));
+        Orders.tap(pay, 0, R.id.bean_me_order_buy_btn3);
+        assertEquals(7, Orders.row("goods_orders", "order_id", unpaid).get("order_status").getAsInt());
+        assertEquals(0, Orders.rows(pay).size());
     }
 
     @Test
@@ -88,6 +93,8 @@ public class BuyOrdersTest {
         OrderBuyActivity a = Orders.fromMe(R.id.me_buy_btn, OrderBuyActivity.class);
         Orders.click(a.findViewById(R.id.me_order_text_tv1));
         ListView list = Orders.list(a, OrderBuyAllFragment.class, R.id.fragment_order_all_list);
+        Orders.tap(list, 0, R.id.bean_me_order_buy_btn4);
+        assertEquals("护眼台灯", Orders.text(Orders.next(a, RefundsActivity.class), R.id.refunds_name));
         Orders.tap(list, 0, R.id.bean_me_order_buy_btn2);
         assertEquals("确定收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, Orders.row("goods_orders", "order_id", shipped).get("order_status").getAsInt());

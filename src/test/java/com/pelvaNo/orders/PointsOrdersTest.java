@@ -1,11 +1,15 @@
 package com.pelvaNo.orders;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.pelvaNo.R;
 import com.pelvaNo.TestSupport;
+import com.pelvaNo.Tool.XTZTool;
+import com.pelvaNo.View.Balance.BalanceActivity;
 import com.pelvaNo.View.GoodsDetails.PaymentOrderActivity;
 import com.pelvaNo.View.Me.me_integral.MeIntegralActivity;
 import com.pelvaNo.View.Me.me_integral.MeIntegralOrderDetailsActivity;
@@ -17,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +45,11 @@ public class PointsOrdersTest {
     @Test
     public void listsPointsOrdersByStateCancelsAndAsksRefund() {
         MeIntegralActivity a = Orders.fromMe(R.id.me_integral_line, MeIntegralActivity.class);
+        ViewPager pages = (ViewPager) a.findViewById(R.id.me_order_viewpager);
+        Orders.click(a.findViewById(R.id.me_order_line3));
+        assertEquals(2, pages.getCurrentItem());
+        Orders.click(a.findViewById(R.id.me_order_line2));
+        assertEquals(1, pages.getCurrentItem());
         ListView all = Orders.list(a, IntegralAllFragment.class, R.id.me_integral_list);
         assertEquals(2, Orders.rows(all).size());
         assertEquals(1, Orders.rows(Orders.list(a, IntegralDFKFragment.class, R.id.me_integral_list)).size());
@@ -47,6 +57,7 @@ public class PointsOrdersTest {
         assertEquals(1, Orders.rows(Orders.list(a, IntegralDSHFragment.class, R.id.me_integral_list)).size());
 
         Orders.tap(all, 1, R.id.bean_me_integral_btn3);
+        assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(7, Orders.row("exchange_orders", "eorder_id", unpaid).get("eorder_status").getAsInt());
         assertTrue(Orders.rows(all).get(1).contains("关闭交易"));
 
@@ -54,6 +65,7 @@ public class PointsOrdersTest {
         MeIntegralOrderDetailsActivity d = Orders.next(a, MeIntegralOrderDetailsActivity.class);
         assertEquals("待发货", Orders.text(d, R.id.order_buy_details_tv1));
         Orders.click(d.findViewById(R.id.order_buy_details_btn4));
+        assertEquals("申请退款成功", ShadowToast.getTextOfLatestToast());
         assertEquals(4, Orders.row("exchange_orders", "eorder_id", paid).get("eorder_status").getAsInt());
         assertEquals("发起退款", Orders.text(d, R.id.order_buy_details_tv1));
     }
@@ -76,6 +88,14 @@ public class PointsOrdersTest {
         Intent pay = shadowOf(p).peekNextStartedActivity();
         assertEquals("7", pay.getStringExtra("ordertyeps"));
         assertEquals(unpaid, pay.getStringExtra("orderid"));
-        Orders.next(p, PaymentOrderActivity.class);
+        PaymentOrderActivity way = Orders.next(p, PaymentOrderActivity.class);
+        XTZTool.writeData(way, "user_paypwd", "1");
+        Orders.click(way.findViewById(R.id.payment_order_rela1));
+        Orders.click(way.findViewById(R.id.payment_order_rela_btn));
+        BalanceActivity balance = Orders.next(way, BalanceActivity.class);
+        ((EditText) balance.findViewById(R.id.balance_pswInputView)).setText("666666");
+        Orders.settle();
+        assertEquals(1, Orders.row("exchange_orders", "eorder_id", unpaid).get("eorder_status").getAsInt());
+        assertEquals("待发货", Orders.text(Orders.next(balance, MeIntegralOrderDetailsActivity.class), R.id.order_buy_details_tv1));
     }
 }

@@ -22,6 +22,9 @@ public class GsonAskDetail {
         private String purchase_desc;
         private String purchase_address;
         private List<String> img_list;
+        private int purchase_type_id;
+        private double purchase_longitude;
+        private double purchase_lat;
 
         public int getPurchase_id() {
             return purchase_id;
@@ -53,6 +56,18 @@ public class GsonAskDetail {
 
         public List<String> getImg_list() {
             return img_list;
+        }
+
+        public int getPurchase_type_id() {
+            return purchase_type_id;
+        }
+
+        public double getPurchase_longitude() {
+            return purchase_longitude;
+        }
+
+        public double getPurchase_lat() {
+            return purchase_lat;
         }
     }
 }

@@ -14,6 +14,7 @@ import com.pelvaNo.Base.BaseActivity;
 import com.pelvaNo.R;
 import com.pelvaNo.Tool.PawssWord.PswInputView;
 import com.pelvaNo.Tool.XTZTool;
+import com.pelvaNo.View.Me.me_integral.MeIntegralOrderDetailsActivity;
 import com.pelvaNo.View.Me.order.order_buy.OrderBuyDetailsActivity;
 import com.pelvaNo.View.Me.personal.me_address.GsonStatusMessage;
 
@@ -130,7 +131,7 @@ public class BalanceActivity extends BaseActivity {
                     Map<String, String> map = new HashMap<>();
                     map.put("orderId", orderid);
                     map.put("order_type", ordertyeps);
-                    openActivity(OrderBuyDetailsActivity.class, map);
+                    openActivity("7".equals(ordertyeps) ? MeIntegralOrderDetailsActivity.class : OrderBuyDetailsActivity.class, map);
                     // Finishing after opening the details page keeps back navigation from
                     // returning to the password screen.
                     finish();

@@ -33,6 +33,8 @@ public class GosnHomeInschooldetail {
         private List<String> goods_pic;
         private String user_name;
         private String user_facepic;
+        private double longitude;
+        private double lat;
 
         public int getGoods_id() {
             return goods_id;
@@ -108,6 +110,14 @@ public class GosnHomeInschooldetail {
 
         public String getUser_facepic() {
             return user_facepic;
+        }
+
+        public double getLongitude() {
+            return longitude;
+        }
+
+        public double getLat() {
+            return lat;
         }
     }
 }

@@ -133,7 +133,7 @@ public class MeIntegralActivity extends BaseActivity {
         meOrderText3.setVisibility(View.INVISIBLE);
     }
 
-    @OnClick({R.id.head_layout_three_back, R.id.me_order_text1, R.id.me_order_line1, R.id.me_order_text2})
+    @OnClick({R.id.head_layout_three_back, R.id.me_order_text1, R.id.me_order_line1, R.id.me_order_text2, R.id.me_order_line2, R.id.me_order_line3})
     public void onViewClicked(View view) {
         // A tab click sets the indicator and the page together. If the page actually changes,
         // onPageSelected repeats the same indicator update.

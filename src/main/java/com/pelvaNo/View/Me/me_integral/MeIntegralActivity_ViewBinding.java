@@ -25,6 +25,8 @@ public class MeIntegralActivity_ViewBinding implements Unbinder {
     private View view2131690003;
     private View view2131690002;
     private View view2131690005;
+    private View view2131690004;
+    private View view2131690006;
 
     @UiThread
     public MeIntegralActivity_ViewBinding(MeIntegralActivity target) {
@@ -81,10 +83,26 @@ public class MeIntegralActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        // These views are bound to fields only and get no click listener.
-        target.meOrderLine2 = Utils.findRequiredViewAsType(source, R.id.me_order_line2, "field 'meOrderLine2'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.me_order_line2, "field 'meOrderLine2' and method 'onViewClicked'");
+        target.meOrderLine2 = Utils.castView(view, R.id.me_order_line2, "field 'meOrderLine2'", LinearLayout.class);
+        view2131690004 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        // This view is bound to a field only and gets no click listener.
         target.meOrderText3 = Utils.findRequiredViewAsType(source, R.id.me_order_text3, "field 'meOrderText3'", TextView.class);
-        target.meOrderLine3 = Utils.findRequiredViewAsType(source, R.id.me_order_line3, "field 'meOrderLine3'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.me_order_line3, "field 'meOrderLine3' and method 'onViewClicked'");
+        target.meOrderLine3 = Utils.castView(view, R.id.me_order_line3, "field 'meOrderLine3'", LinearLayout.class);
+        view2131690006 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         target.meOrderViewpager = Utils.findRequiredViewAsType(source, R.id.me_order_viewpager, "field 'meOrderViewpager'", ViewPager.class);
     }
 
@@ -118,5 +136,9 @@ public class MeIntegralActivity_ViewBinding implements Unbinder {
         view2131690002 = null;
         view2131690005.setOnClickListener(null);
         view2131690005 = null;
+        view2131690004.setOnClickListener(null);
+        view2131690004 = null;
+        view2131690006.setOnClickListener(null);
+        view2131690006 = null;
     }
 }

@@ -486,7 +486,7 @@ public class MeIntegralOrderDetailsActivity extends BaseActivity {
                 // Malformed JSON falls into the empty catch with no toast at all.
                 GsonStatus gsonStatus = new Gson().fromJson(response, GsonStatus.class);
                 if (gsonStatus.getStatus() == 1) {
-                    showToast("确定收货成功");
+                    showToast("取消订单成功");
                     String orderId = getIntent().getStringExtra("orderId");
                     String userid = XTZTool.readData(MeIntegralOrderDetailsActivity.this, "userid");
                     // On success the details are fetched again with the same request as onResume.
@@ -495,7 +495,7 @@ public class MeIntegralOrderDetailsActivity extends BaseActivity {
                             .content(new Gson().toJson(new NewOrderIdBean(userid, orderId)))
                             .build().execute(new MeExchangesOrderInfo());
                 } else {
-                    showToast("确定收货失败");
+                    showToast("取消订单失败");
                 }
             } catch (Exception w) {
             }
@@ -522,14 +522,14 @@ public class MeIntegralOrderDetailsActivity extends BaseActivity {
                 // returned by the server.
                 GsonStatus gsonStatus = new Gson().fromJson(response, GsonStatus.class);
                 if (gsonStatus.getStatus() == 1) {
-                    showToast("确定收货成功");
+                    showToast("申请退款成功");
                     String orderId = getIntent().getStringExtra("orderId");
                     String userid = XTZTool.readData(MeIntegralOrderDetailsActivity.this, "userid");
                     OkHttpUtils.postString().url(InterFaces.exchanges_order_info).mediaType(MediaType.parse("application/json; charset=utf-8"))
                             .content(new Gson().toJson(new NewOrderIdBean(userid, orderId)))
                             .build().execute(new MeExchangesOrderInfo());
                 } else {
-                    showToast("确定收货失败");
+                    showToast("申请退款失败");
                 }
             } catch (Exception w) {
             }

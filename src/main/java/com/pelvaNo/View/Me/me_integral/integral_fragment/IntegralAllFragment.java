@@ -141,7 +141,7 @@ public class IntegralAllFragment extends BaseFrament implements MeIntegralAdapte
             try {
                 GsonStatus gsonStatus = new Gson().fromJson(response, GsonStatus.class);
                 if (gsonStatus.getStatus() == 1) {
-                    showToast("确定收货成功");
+                    showToast("取消订单成功");
                     String userid = XTZTool.readData(getActivity(), "userid");
                     OkHttpUtils.postString()
                             .url(InterFaces.exchanges_order_list)
@@ -150,7 +150,7 @@ public class IntegralAllFragment extends BaseFrament implements MeIntegralAdapte
                             .build()
                             .execute(new MeExchangesOrderList());
                 } else {
-                    showToast("确定收货失败");
+                    showToast("取消订单失败");
                 }
             } catch (Exception e) {
             }
@@ -171,8 +171,8 @@ public class IntegralAllFragment extends BaseFrament implements MeIntegralAdapte
     }
 
     /**
-     * Handles the exchanges_refund reply. It follows the same refetch-on-status-1 flow and shows
-     * the same toasts as the cancel handler.
+     * Handles the exchanges_refund reply. It follows the same refetch-on-status-1 flow as the cancel
+     * handler, with refund toasts.
      */
     private class MeExchangesRefund extends StringCallback {
 
@@ -188,7 +188,7 @@ public class IntegralAllFragment extends BaseFrament implements MeIntegralAdapte
             try {
                 GsonStatus gsonStatus = new Gson().fromJson(response, GsonStatus.class);
                 if (gsonStatus.getStatus() == 1) {
-                    showToast("确定收货成功");
+                    showToast("申请退款成功");
                     String userid = XTZTool.readData(getActivity(), "userid");
                     OkHttpUtils.postString()
                             .url(InterFaces.exchanges_order_list)
@@ -197,7 +197,7 @@ public class IntegralAllFragment extends BaseFrament implements MeIntegralAdapte
                             .build()
                             .execute(new MeExchangesOrderList());
                 } else {
-                    showToast("确定收货失败");
+                    showToast("申请退款失败");
                 }
             } catch (Exception e) {
             }

@@ -312,9 +312,7 @@ public class IntegralDFKFragment extends BaseFrament implements MeIntegralAdapte
                 com.pelvaNo.View.LoginRegister.GsonStatus gsonStatus = new Gson().fromJson(response, com.pelvaNo.View.LoginRegister.GsonStatus.class);
                 int status = gsonStatus.getStatus();
                 if (status == 1){
-                    // The success and failure toasts reuse the receive-goods wording even though
-                    // this handles a refund.
-                    showToast("确定收货成功");
+                    showToast("申请退款成功");
                     String userid = XTZTool.readData(getActivity(), "userid");
                     OkHttpUtils
                             .postString()
@@ -324,7 +322,7 @@ public class IntegralDFKFragment extends BaseFrament implements MeIntegralAdapte
                             .build()
                             .execute(new IntegralDFKFragment.MeExchangesOrderList());
                 }else {
-                    showToast("确定收货失败");
+                    showToast("申请退款失败");
                 }
             }catch (Exception e){
             }
@@ -346,8 +344,7 @@ public class IntegralDFKFragment extends BaseFrament implements MeIntegralAdapte
                 com.pelvaNo.View.LoginRegister.GsonStatus gsonStatus = new Gson().fromJson(response, com.pelvaNo.View.LoginRegister.GsonStatus.class);
                 int status = gsonStatus.getStatus();
                 if (status == 1){
-                    // Same receive-goods wording as the refund handler, shown for a cancel.
-                    showToast("确定收货成功");
+                    showToast("取消订单成功");
                     String userid = XTZTool.readData(getActivity(), "userid");
                     OkHttpUtils
                             .postString()
@@ -357,7 +354,7 @@ public class IntegralDFKFragment extends BaseFrament implements MeIntegralAdapte
                             .build()
                             .execute(new IntegralDFKFragment.MeExchangesOrderList());
                 }else {
-                    showToast("确定收货失败");
+                    showToast("取消订单失败");
                 }
             }catch (Exception e){
             }

@@ -340,15 +340,13 @@ public class IntegralDSHFragment extends BaseFrament implements MeIntegralAdapte
 
         @Override
         public void onResponse(String response, int id) {
-            // The success and failure toasts below reuse the receipt-confirmation wording, not
-            // cancellation.
             e("MeGoodsEnd", response);
             try {
                 GsonStatus gsonStatus = new Gson().fromJson(response, GsonStatus.class);
                 if (gsonStatus.getStatus() == 1) {
                     // Reloads with the same status 2 filter so the cancelled order's new state
                     // shows.
-                    showToast("确定收货成功");
+                    showToast("取消订单成功");
                     String userid = XTZTool.readData(getActivity(), "userid");
                     BeanExchangs beanExchangs = new BeanExchangs(userid, 2);
                     OkHttpUtils.postString()
@@ -358,7 +356,7 @@ public class IntegralDSHFragment extends BaseFrament implements MeIntegralAdapte
                             .build()
                             .execute(new MeExchangesOrderList());
                 } else {
-                    showToast("确定收货失败");
+                    showToast("取消订单失败");
                 }
             } catch (Exception e) {
 
@@ -388,7 +386,7 @@ public class IntegralDSHFragment extends BaseFrament implements MeIntegralAdapte
             try {
                 GsonStatus gsonStatus = new Gson().fromJson(response, GsonStatus.class);
                 if (gsonStatus.getStatus() == 1) {
-                    showToast("确定收货成功");
+                    showToast("申请退款成功");
                     String userid = XTZTool.readData(getActivity(), "userid");
                     BeanExchangs beanExchangs = new BeanExchangs(userid, 2);
                     OkHttpUtils.postString()
@@ -398,7 +396,7 @@ public class IntegralDSHFragment extends BaseFrament implements MeIntegralAdapte
                             .build()
                             .execute(new MeExchangesOrderList());
                 } else {
-                    showToast("确定收货失败");
+                    showToast("申请退款失败");
                 }
             } catch (Exception e) {
 

@@ -215,8 +215,6 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
                     showToast("请输入发布的地址");
                     return;
                 }
-                // Loading the existing request does not fill classification_id, so a category must
-                // be picked on this screen before submitting.
                 if (classification_id == null) {
                     showToast("请输入发布的分类");
                     return;
@@ -480,7 +478,7 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
 
         }
         // 2120 is the category request and 2111 the picker's success code. classification_id is
-        // set only here.
+        // set here and from the loaded request.
         if (requestCode == 2120 && resultCode == 2111) {
 
             String classification_name = data.getStringExtra("classification_name");
@@ -823,6 +821,9 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
                     list_web_image.add(img_list.get(i));
                 }
                 gridViewAddImgesAdpter.notifyDataSetChanged();
+                classification_id = "" + gsonAskDetail.getInfo().getPurchase_type_id();
+                latitude = gsonAskDetail.getInfo().getPurchase_lat();
+                longitude = gsonAskDetail.getInfo().getPurchase_longitude();
             } catch (Exception e) {
                 Log.e("Exception", e.getMessage());
             }

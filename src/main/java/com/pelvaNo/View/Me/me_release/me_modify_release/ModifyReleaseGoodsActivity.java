@@ -477,8 +477,6 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements GridView
                 //商品库存
                 String s8 = releaseGoodsEdt6.getText().toString();
                 // Fields are checked in this order, and only the first missing one is reported.
-                // The category is checked by id, so a name shown from the loaded item without a
-                // new pick still counts as missing.
                 if (s1.length()==0) {
                     showToast("请输入发布的标题");
                     return;
@@ -663,7 +661,7 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements GridView
                 gosnHomeInschooldetail.getGoodsdetail().getGoods_id();
                 String goods_name = gosnHomeInschooldetail.getGoodsdetail().getGoods_name();
                 int isnew = gosnHomeInschooldetail.getGoodsdetail().getIsnew();
-                gosnHomeInschooldetail.getGoodsdetail().getGoods_type();
+                classification_id = gosnHomeInschooldetail.getGoodsdetail().getGoods_type() + "";
                 String goods_price = gosnHomeInschooldetail.getGoodsdetail().getGoods_price();
                 String goods_freight = gosnHomeInschooldetail.getGoodsdetail().getGoods_freight();
                 String goodstype_name = gosnHomeInschooldetail.getGoodsdetail().getGoodstype_name();
@@ -703,6 +701,8 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements GridView
                     list_web_image.add(goods_pic.get(i));
                 }
                 gridViewAddImgesAdpter.notifyDataSetChanged();
+                latitude = gosnHomeInschooldetail.getGoodsdetail().getLat();
+                longitude = gosnHomeInschooldetail.getGoodsdetail().getLongitude();
             } catch (Exception e) {
             }
         }

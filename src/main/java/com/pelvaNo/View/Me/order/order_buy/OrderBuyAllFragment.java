@@ -90,7 +90,7 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
         String nowId = list.get(tag).getId();//订单ID
         String money = list.get(tag).getMoney();//金额
         String imv1 = list.get(tag).getImv1();//产品图
-        String now_name = list.get(tag).getStr1();
+        String now_name = ordertyeps == 3 ? list.get(tag).getStr1() : list.get(tag).getStr3();//服务订单的名字在Str1
         Map<String, String> map1 = new HashMap<>();
         map1.put("order_id",""+nowId);
         map1.put("now_status",""+type);

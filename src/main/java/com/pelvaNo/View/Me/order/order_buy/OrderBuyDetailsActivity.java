@@ -682,7 +682,7 @@ public class OrderBuyDetailsActivity extends BaseActivity {
                     orderBuyDetailsKd.setVisibility(View.GONE);
                 }
                 String order_delivery_address = gsonMeBuyOrderGood.getInfo().getOrder_delivery_address();
-                gsonMeBuyOrderGood.getInfo().getOrder_delivery_name();
+                String order_delivery_name = gsonMeBuyOrderGood.getInfo().getOrder_delivery_name();
                 String order_delivery_tel = gsonMeBuyOrderGood.getInfo().getOrder_delivery_tel();
                 int order_seller_uid = gsonMeBuyOrderGood.getInfo().getOrder_seller_uid();
                 now_uid = order_seller_uid + "";
@@ -702,7 +702,7 @@ public class OrderBuyDetailsActivity extends BaseActivity {
                 }
                 orderBuyDetailsTv2.setText(order_num);
                 orderBuyDetailsTv3.setText(time);
-                orderBuyDetailsName.setText(user_name);
+                orderBuyDetailsName.setText(order_delivery_name);
                 orderBuyDetailsPhone.setText(order_delivery_tel);
                 orderBuyDetailsAddress.setText(order_delivery_address);
                 now_name = goods_name;

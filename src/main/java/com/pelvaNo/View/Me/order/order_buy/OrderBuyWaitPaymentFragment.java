@@ -298,7 +298,7 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                     OkHttpUtils.postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,""))))
+                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,"1"))))
                             .build()
                             .execute(new Me_good_getList_X());
 
@@ -307,7 +307,7 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                     OkHttpUtils.postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,""))))
+                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,"1"))))
                             .build()
                             .execute(new Me_shop_getList_X());
                 } else if (ordertyeps == 3) {
@@ -315,7 +315,7 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                     OkHttpUtils.postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,""))))
+                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,"1"))))
                             .build()
                             .execute(new Me_service_getList_X());
                 } else if (ordertyeps == 4) {
@@ -323,7 +323,7 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                     OkHttpUtils.postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,""))))
+                            .content((new Gson().toJson(new BeanNewOrderList(userid, pager,"1"))))
                             .build()
                             .execute(new Me_shop_getList_X());
                 }
