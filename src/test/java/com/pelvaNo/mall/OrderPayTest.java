@@ -91,7 +91,7 @@ public class OrderPayTest {
         PlatformMallBabyDetailActivity page = Mall.product(2);
         TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
         TestSupport.click(Mall.popup().findViewById(R.id.popwindow_details_buy_btn));
-        OrderDetermineActivity order = Mall.toOrder(page);
+        OrderDetermineActivity order = TestSupport.next(page, OrderDetermineActivity.class);
         assertEquals("¥39.0", Mall.text(order.getWindow().getDecorView(), R.id.order_determine_money));
         TestSupport.click(order.findViewById(R.id.order_determine_btn));
         assertEquals("39.0", TestSupport.next(order, PaymentOrderActivity.class).getIntent().getStringExtra("money"));
