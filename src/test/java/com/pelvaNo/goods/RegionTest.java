@@ -34,19 +34,19 @@ public class RegionTest {
     }
 
     @Test
-    public void dongguanListsItsFourDistricts() {
+    public void nanjingListsItsElevenDistricts() {
         Goods.click(form.findViewById(R.id.release_ask_for_address_line));
         FirstActivity first = TestSupport.next(form, FirstActivity.class);
-        Goods.pick(first, "广东省");
+        Goods.pick(first, "江苏省");
         CityActivity cities = TestSupport.next(first, CityActivity.class);
-        Goods.pick(cities, "东莞市");
+        Goods.pick(cities, "南京市");
         DistrictActivity districts = TestSupport.next(cities, DistrictActivity.class);
-        assertEquals(4, ((ListView) districts.findViewById(R.id.listview)).getAdapter().getCount());
-        Goods.pick(districts, "莞城区");
+        assertEquals(11, ((ListView) districts.findViewById(R.id.listview)).getAdapter().getCount());
+        Goods.pick(districts, "玄武区");
         Goods.back(districts, cities);
         Goods.back(cities, first);
         Goods.back(first, form);
-        assertEquals("广东省东莞市莞城区", Goods.text(form, R.id.release_ask_for_address));
+        assertEquals("江苏省南京市玄武区", Goods.text(form, R.id.release_ask_for_address));
     }
 
     @Test

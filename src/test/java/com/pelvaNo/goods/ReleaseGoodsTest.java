@@ -68,8 +68,8 @@ public class ReleaseGoodsTest {
         Goods.click(form.findViewById(R.id.release_goods_line1));
         category(form, R.id.release_goods_line2);
         assertEquals("安卓手机", Goods.text(form, R.id.release_goods_line2_tv));
-        Goods.region(form, R.id.release_goods_address_line, "广东省", "东莞市", "南城区");
-        assertEquals("广东省东莞市南城区", Goods.text(form, R.id.release_goods_address));
+        Goods.region(form, R.id.release_goods_address_line, "广东省", "东莞市", "南城街道");
+        assertEquals("广东省东莞市南城街道", Goods.text(form, R.id.release_goods_address));
         Goods.photos(form, R.id.release_goods_photo, "a.jpg", "b.jpg");
         assertEquals(2, ((GridView) form.findViewById(R.id.release_goods_photo)).getAdapter().getCount() - 1);
         Goods.deletePhoto(form, R.id.release_goods_photo, 0);
@@ -80,7 +80,7 @@ public class ReleaseGoodsTest {
         JsonObject g = db.table("goods").get(db.table("goods").size() - 1);
         assertEquals("山地自行车", g.get("goods_name").getAsString());
         assertEquals(me.get("user_id").getAsInt(), g.get("goods_uid").getAsInt());
-        assertEquals("广东省东莞市南城区", g.get("goods_address").getAsString());
+        assertEquals("广东省东莞市南城街道", g.get("goods_address").getAsString());
         assertEquals(6, g.get("goods_type_id").getAsInt());
         assertEquals(1, g.get("isnew").getAsInt());
         assertEquals(1, g.getAsJsonArray("goods_pic").size());

@@ -62,6 +62,21 @@ class Mall {
         return TestSupport.next(mall, com.pelvaNo.View.PlatformMall.PlatformMall_Baby.PlatformMallBabyDetailActivity.class);
     }
 
+    /** The mall's first shop (校园数码店), then its product at the given row (蓝牙耳机, 充电宝). */
+    static com.pelvaNo.View.PlatformMall.PlatformMall_Store.PlatformMallStoreDetailActivity shopProduct(int row) {
+        PlatformMallActivity mall = open();
+        TestSupport.click(mall.findViewById(R.id.platform_mall_line3));
+        android.widget.ListView shops = (android.widget.ListView) mall.findViewById(R.id.platform_mall_store_list);
+        TestSupport.click(shops.getAdapter().getView(0, null, shops).findViewById(R.id.bean_platform_mall_store_imv2));
+        com.pelvaNo.View.store.otherShort.OtherStoreActivity shop = TestSupport.next(mall, com.pelvaNo.View.store.otherShort.OtherStoreActivity.class);
+        shop.onWindowFocusChanged(true);
+        TestSupport.settle();
+        android.widget.ListView goods = (android.widget.ListView) shop.findViewById(R.id.other_store_baby_coordListView);
+        shop.runOnUiThread(() -> goods.performItemClick(null, row, row));
+        TestSupport.settle();
+        return TestSupport.next(shop, com.pelvaNo.View.PlatformMall.PlatformMall_Store.PlatformMallStoreDetailActivity.class);
+    }
+
     /** The pen set (12.50, no specs) bought from its page: the order screen, then its submit; answers the pay screen. */
     static com.pelvaNo.View.GoodsDetails.PaymentOrderActivity orderPen() {
         com.pelvaNo.View.PlatformMall.PlatformMall_Baby.PlatformMallBabyDetailActivity page = product(3);

@@ -12,6 +12,7 @@ import com.pelvaNo.View.GoodsDetails.OrderDetermineActivity;
 import com.pelvaNo.View.PlatformMall.PlatformMallActivity;
 import com.pelvaNo.View.PlatformMall.PlatformMall_Baby.PlatformMallBabyDetailActivity;
 import com.pelvaNo.View.PlatformMall.PlatformMall_Service.PlatformMallServiceDetailActivity;
+import com.pelvaNo.View.PlatformMall.PlatformMall_Store.PlatformMallStoreDetailActivity;
 import com.pelvaNo.View.goods_evaluation.EvaluationGoodsActivity;
 import com.pelvaNo.server.Db;
 import com.pelvaNo.server.StandInServer;
@@ -93,6 +94,26 @@ public class ProductPageTest {
         assertEquals(" ¥ 129.0", Mall.text(sheet, R.id.popwindow_details_buy_tv1));
         TestSupport.click(sheet.findViewById(R.id.popwindow_details_jia));
         assertEquals(" ¥ 258.0", Mall.text(sheet, R.id.popwindow_details_buy_tv1));
+    }
+
+    @Test
+    public void shopProductAsksForTheSpecAndPricesByIt() {
+        PlatformMallStoreDetailActivity page = Mall.shopProduct(0);
+        TestSupport.click(page.findViewById(R.id.goods_store_buy_now));
+        View sheet = Mall.popup();
+        TestSupport.click(sheet.findViewById(R.id.popwindow_details_buy_btn));
+        assertEquals("请选择商品的规格参数", Mall.toast());
+        shadowOf(page).clearNextStartedActivities();
+        Mall.spec(sheet, 0, 1);
+        Mall.spec(sheet, 1, 1);
+        TestSupport.click(sheet.findViewById(R.id.popwindow_details_jia));
+        assertEquals(" ¥ 278.0", Mall.text(sheet, R.id.popwindow_details_buy_tv1));
+        TestSupport.click(sheet.findViewById(R.id.popwindow_details_buy_btn));
+        Intent order = shadowOf(page).getNextStartedActivity();
+        assertEquals("4", order.getStringExtra("ordertypes"));
+        assertEquals("104", order.getStringExtra("mall_item_id"));
+        assertEquals("139.0", order.getStringExtra("goodsprice"));
+        assertEquals("2", order.getStringExtra("goodsnum"));
     }
 
     @Test

@@ -22,6 +22,8 @@ import com.pelvaNo.View.Me.customerservice.FeedbackActivity;
 import com.pelvaNo.View.Me.personal.MePersonalActivity;
 import com.pelvaNo.View.Me.personal.me_name.MeNameActivity;
 import com.pelvaNo.View.Me.personal.me_school.MeSchoolActivity;
+import com.pelvaNo.View.Me.Set.AboutMeActivity;
+import com.pelvaNo.View.Me.Set.SetActivity;
 import com.pelvaNo.server.StandInServer;
 
 import org.junit.After;
@@ -87,6 +89,16 @@ public class MeTabTest {
         open(main, MePersonalActivity.class);
         // getUserDetail answers user_regtime as the days since joining (MeFragment shows "N天")
         assertEquals("已加入小跳蚤 3天", text(main, R.id.me_time_text));
+    }
+
+    @Test
+    public void aboutUsShowsTheAppVersion() {
+        TestSupport.signedIn("13800000001", "123456");
+        launchMeTab();
+        tap(main.findViewById(R.id.me_set_line));
+        SetActivity set = open(main, SetActivity.class);
+        tap(set.findViewById(R.id.me_set_rela4));
+        assertEquals("1.0  (APP版本)", text(open(set, AboutMeActivity.class), R.id.me_about_text_brand));
     }
 
     @Test

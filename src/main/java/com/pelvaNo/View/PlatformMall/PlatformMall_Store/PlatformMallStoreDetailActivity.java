@@ -1,13 +1,19 @@
 package com.pelvaNo.View.PlatformMall.PlatformMall_Store;
 
 import android.content.Intent;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -30,13 +36,16 @@ import com.pelvaNo.View.LoginRegister.LoginActivity;
 import com.pelvaNo.View.Me.personal.me_address.GsonStatusMessage;
 import com.pelvaNo.View.PlatformMall.GsonMallDetail;
 import com.pelvaNo.View.PlatformMall.PlatformMall_Baby.GsonMallAssessList;
+import com.pelvaNo.View.PlatformMall.PlatformMall_Service.GsonMallSpecList;
 import com.pelvaNo.View.goods_evaluation.EvaluationGoodsActivity;
 import com.pelvaNo.View.store.otherShort.OtherStoreActivity;
+import com.pelvaNo.morelibrary.GoodsSpecView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -47,7 +56,8 @@ import pelvano.com.okhttplibrary.callback.StringCallback;
 
 /**
  * A product opened from a shop's page: photos, price, details, evaluations, collect, the shop, a
- * call to the shop and buy (an order of ordertypes "4", one piece to start with).
+ * call to the shop and buy: the product page's buy sheet (spec, quantity) leads to an order of
+ * ordertypes "4".
  */
 public class PlatformMallStoreDetailActivity extends BaseActivity {
 
@@ -161,6 +171,16 @@ public class PlatformMallStoreDetailActivity extends BaseActivity {
      * 0 when the product is not in the user's collection (type "3").
      */
     private int goods_iscollect;
+    /**
+     * The spec groups and the prices by item ids joined by "_", from mall_spec_list; buy_map holds
+     * the chosen item id by group position, as on the product page.
+     */
+    private List<GsonMallSpecList.ListBean.SpecListBean> spec_list = new ArrayList<>();
+    private Map<String, GsonMallSpecList.ListBean.SpecgoodspriceListBean> goods_map = new HashMap<>();
+    private Map<String, String> buy_map = new TreeMap<>();
+    private String specsId = "";
+    private int nowNum = 1;
+    private double current_price;
 
     @Override
     public int getLayoutId() {
@@ -182,6 +202,7 @@ public class PlatformMallStoreDetailActivity extends BaseActivity {
         mall_id = getIntent().getStringExtra("mall_id");
         post(InterFaces.malldetail, new BeanMallDetail(mall_id), new MallDetail());
         post(InterFaces.mall_assess_list, new BeanID(mall_id), new MallAssessList());
+        post(InterFaces.mall_spec_list, new BeanID(mall_id), new MallSpecList());
         String userid = XTZTool.readData(this, "userid");
         post(InterFaces.judgeCollection, new BeanCollection(userid, "3", mall_id), new AskJudgeCollection());
     }
@@ -237,20 +258,107 @@ public class PlatformMallStoreDetailActivity extends BaseActivity {
                     showToast("已超出商品数量范围");
                     break;
                 }
+                showBuySheet();
+                break;
+        }
+    }
+
+    /**
+     * The product page's buy sheet: every spec group must be chosen, the chosen combination's
+     * price becomes the unit price, and the quantity stays between 1 and the stock.
+     */
+    private void showBuySheet() {
+        View view = LayoutInflater.from(this).inflate(R.layout.popwindow_details_buy, null);
+        final PopupWindow popupWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT,
+                getResources().getDisplayMetrics().heightPixels - 200, true);
+        final TextView price = view.findViewById(R.id.popwindow_details_buy_tv1);
+        final TextView num = view.findViewById(R.id.popwindow_details_money);
+        TextView oldprice = view.findViewById(R.id.popwindow_details_buy_oldprice);
+        oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldprice.setText(" ¥ " + mall_oldprice);
+        ((TextView) view.findViewById(R.id.popwindow_details_buy_tv2)).setText("库存 " + mall_stock + " 件");
+        Glide.with(this).load(firstPic).centerCrop().into((ImageView) view.findViewById(R.id.popwindow_details_buy_imv1));
+        current_price = mul(nowNum, StringToDouble(mall_price));
+        price.setText(" ¥ " + current_price);
+        num.setText(nowNum + "");
+        List<GoodsSpecView.SpecName> specNames = new ArrayList<>();
+        for (int i = 0; i < spec_list.size(); i++) {
+            GoodsSpecView.SpecName specName = new GoodsSpecView.SpecName(spec_list.get(i).getName(), i);
+            for (GsonMallSpecList.ListBean.ItemListBean item : spec_list.get(i).getItem_list()) {
+                specName.addValue(new GoodsSpecView.SpecValue(item.getItem()));
+            }
+            specNames.add(specName);
+        }
+        ((GoodsSpecView) view.findViewById(R.id.popwindow_details_buy_goodsSpecView)).setData(specNames, new GoodsSpecView.OnSelectedListener() {
+            @Override
+            public <N, V> void onSelected(N specName, V specValue, int one_position, int two_position) {
+                buy_map.put(one_position + "", spec_list.get(one_position).getItem_list().get(two_position).getId() + "");
+                String key = "";
+                for (String id : buy_map.values()) {
+                    key = key + "_" + id;
+                }
+                GsonMallSpecList.ListBean.SpecgoodspriceListBean spec = goods_map.get(key.substring(1));
+                if (spec != null) {
+                    specsId = spec.getItem_id() + "";
+                    mall_price = StringToDouble(spec.getPrice()) + "";
+                    current_price = mul(StringToDouble(mall_price), nowNum);
+                    price.setText(" ¥ " + current_price);
+                }
+            }
+        });
+        View.OnClickListener count = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int next = nowNum + (v.getId() == R.id.popwindow_details_jia ? 1 : -1);
+                if (next < 1 || next > mall_stock) {
+                    showToast("已超出商品数量范围");
+                    return;
+                }
+                nowNum = next;
+                current_price = mul(nowNum, StringToDouble(mall_price));
+                price.setText(" ¥ " + current_price);
+                num.setText(nowNum + "");
+            }
+        };
+        view.findViewById(R.id.popwindow_details_jian).setOnClickListener(count);
+        view.findViewById(R.id.popwindow_details_jia).setOnClickListener(count);
+        view.findViewById(R.id.popwindow_details_buy_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupWindow.dismiss();
+            }
+        });
+        view.findViewById(R.id.popwindow_details_buy_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (spec_list.size() > buy_map.size()) {
+                    showToast("请选择商品的规格参数");
+                    return;
+                }
+                Map<String, String> map = new HashMap<>();
                 map.put("goodsid", mall_id);
-                map.put("totalprice", mall_price);
+                map.put("totalprice", current_price + "");
                 map.put("goodsprice", mall_price);
-                map.put("goodsnum", "1");
+                map.put("goodsnum", nowNum + "");
                 map.put("goods_oldprice", mall_oldprice);
                 map.put("goods_name", mall_name);
                 map.put("goods_desc", mall_desc);
                 map.put("firstPic", firstPic);
                 map.put("goodsZongnum", mall_stock + "");
                 map.put("ordertypes", "4");
-                map.put("mall_item_id", "");
+                map.put("mall_item_id", specsId);
                 openActivity(OrderDetermineActivity.class, map);
-                break;
-        }
+                popupWindow.dismiss();
+            }
+        });
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                buy_map.clear();
+            }
+        });
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(goodsStoreTextButtomLine, Gravity.BOTTOM, 0, 0);
     }
 
     private class BeanMallDetail {
@@ -308,6 +416,27 @@ public class PlatformMallStoreDetailActivity extends BaseActivity {
                 goodsStoreStoreName.setText(mall_name + "");
                 Glide.with(PlatformMallStoreDetailActivity.this).load(InterFaces.ImvHead + detail.getShop_facepic())
                         .error(R.mipmap.me_head).placeholder(R.mipmap.me_head).into(goodsStoreStoreHead);
+            } catch (Exception e) {
+                Log.e("Exception", "" + e.getMessage());
+            }
+        }
+    }
+
+    private class MallSpecList extends StringCallback {
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            showToast("服务器请求失败");
+        }
+
+        @Override
+        public void onResponse(String response, int id) {
+            e("MallSpecList", response);
+            try {
+                GsonMallSpecList.ListBean list = new Gson().fromJson(response, GsonMallSpecList.class).getList();
+                spec_list = list.getSpec_list();
+                for (GsonMallSpecList.ListBean.SpecgoodspriceListBean spec : list.getSpecgoodsprice_list()) {
+                    goods_map.put(spec.getKey(), spec);
+                }
             } catch (Exception e) {
                 Log.e("Exception", "" + e.getMessage());
             }
