@@ -10,6 +10,7 @@ import com.pelvaNo.View.Me.order.me_negotiation.MeNegotiationActivity;
 import com.pelvaNo.View.Me.order.order_buy.OrderBuyActivity;
 import com.pelvaNo.View.Me.order.order_buy.OrderBuyAllFragment;
 import com.pelvaNo.View.Me.order.order_buy.OrderBuyDetailsActivity;
+import com.pelvaNo.View.Me.order.order_buy.OrderBuyWaitReceivingFragment;
 import com.pelvaNo.View.Me.order.order_sell.OrderSellActivity;
 import com.pelvaNo.View.Me.order.order_sell.OrderSellAllFragment;
 import com.pelvaNo.View.Me.order.refunds.BuyRefundsDetailsActivity;
@@ -37,6 +38,10 @@ public class RefundsTest {
         String order = Orders.buyGoods(u, true);
         OrderBuyActivity a = Orders.fromMe(R.id.me_buy_btn, OrderBuyActivity.class);
         Orders.click(a.findViewById(R.id.me_order_text_tv1));
+        Orders.click(a.findViewById(R.id.me_order_line3));
+        ListView receive = Orders.list(a, OrderBuyWaitReceivingFragment.class, R.id.fragment_order_list);
+        Orders.tap(receive, 0, R.id.bean_me_order_buy_btn4);
+        assertEquals("护眼台灯", Orders.text(Orders.next(a, RefundsActivity.class), R.id.refunds_name));
         ListView list = Orders.list(a, OrderBuyAllFragment.class, R.id.fragment_order_all_list);
         Orders.open(list, 0);
         OrderBuyDetailsActivity d = Orders.next(a, OrderBuyDetailsActivity.class);

@@ -350,8 +350,8 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
 
     /**
      * Opens the refund request. It passes the row's raw status as now_status, total money, first
-     * image and Str1 as order_name. For goods rows Str1 is the user name, for shop rows the shop
-     * name and for service rows the serve name.
+     * image and the row's name as order_name: the goods or mall name in Str3, or for service rows
+     * the serve name in Str1.
      */
     @Override
     public void click4(View v) {
@@ -360,7 +360,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
         String nowId = list.get(tag).getId();
         String money = list.get(tag).getMoney();
         String imv1 = list.get(tag).getImv1();
-        String now_name = list.get(tag).getStr1();
+        String now_name = ordertyeps == 3 ? list.get(tag).getStr1() : list.get(tag).getStr3();
         Map<String, String> map1 = new HashMap<>();
         map1.put("order_id", "" + nowId);
         map1.put("now_status", type + "");
