@@ -29,11 +29,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
@@ -282,7 +284,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Parses a money text and rounds it to two decimals: "3.14159" gives 3.14. */
     public double StringToDouble(String value) {
-        return Double.parseDouble(new DecimalFormat("0.00").format(Double.parseDouble(value)));
+        return Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(value)));
     }
 
     public int StringToInt(String value) {
