@@ -70,6 +70,9 @@ public class ChatActivity extends AppCompatActivity {
         Conversation conv = JMessageClient.getSingleConversation(targetId, targetAppKey);
         if (me != null && conv != null) {
             for (Message message : conv.getAllMessage()) {
+                if (!(message.getContent() instanceof TextContent)) {
+                    continue;
+                }
                 boolean mine = me.getUserName().equals(message.getFromUser().getUserName());
                 rows.add((mine ? "我" : title) + ": " + ((TextContent) message.getContent()).getText());
             }
