@@ -32,6 +32,10 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         setContentView(R.layout.activity_main);
+        for (int i = 0; i < tabs.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) tabs[i] = restored;
+        }
         releasePanel = findViewById(R.id.main_release_panel);
         findViewById(R.id.main_release).setOnClickListener(this);
         findViewById(R.id.main_release_goods).setOnClickListener(this);
@@ -46,7 +50,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         int index = checkedId == R.id.main_service ? 1 : checkedId == R.id.main_me ? 2 : 0;
         android.support.v4.app.FragmentTransaction t = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
-            if (i == index && !tabs[i].isAdded()) t.add(R.id.main_frame, tabs[i]);
+            if (i == index && !tabs[i].isAdded()) t.add(R.id.main_frame, tabs[i], "tab" + i);
             else if (i == index) t.show(tabs[i]);
             else if (tabs[i].isAdded()) t.hide(tabs[i]);
         }
