@@ -23,9 +23,17 @@ public class MiPictureHelper {
         }
         if (DocumentsContract.isDocumentUri(context, uri)
                 && "com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                    Long.parseLong(DocumentsContract.getDocumentId(uri)));
-            return dataColumn(context, contentUri, null, null);
+            String id = DocumentsContract.getDocumentId(uri);
+            if (id.startsWith("raw:")) {
+                return id.substring(4);
+            }
+            try {
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                        Long.parseLong(id));
+                return dataColumn(context, contentUri, null, null);
+            } catch (NumberFormatException e) {
+                return dataColumn(context, uri, null, null);
+            }
         }
         return dataColumn(context, uri, null, null);
     }
