@@ -18,7 +18,9 @@ import android.widget.Toast;
 import com.pelvaNo.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Coupon picker. A coupon can be chosen only when current_price is at least its full_money
@@ -136,7 +138,7 @@ public class PopwindowCouponsList implements View.OnClickListener {
      */
     public double StringToDouble(String cny_value){
         Double cny = Double.parseDouble(cny_value);
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         String CNY= df.format(cny);
         Double cny1 = Double.parseDouble(CNY);
         return cny1;
