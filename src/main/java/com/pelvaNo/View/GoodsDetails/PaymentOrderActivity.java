@@ -288,7 +288,11 @@ public class PaymentOrderActivity extends BaseActivity {
                         Map<String, String> map = new HashMap<>();
                         map.put("orderId", orderid);
                         map.put("order_type", ordertyeps);
-                        openActivity(OrderBuyDetailsActivity.class, map);
+                        if ("7".equals(ordertyeps)) {
+                            openActivity(MeIntegralOrderDetailsActivity.class, map);
+                        } else {
+                            openActivity(OrderBuyDetailsActivity.class, map);
+                        }
                     } else {
                         // “8000”代表支付结果还在等待确认
                         if (TextUtils.equals(resultStatus, "8000")) {
