@@ -24,8 +24,8 @@ public class PopwindowDetailsBuyListAdapter extends BaseAdapter implements TagCl
     private Callback mCallback;
     List<PopwindowDetailsBuyBean> list;
     /**
-     * Set to the last position drawn, not to the row whose tag was tapped, so itemClick reads the
-     * group of whichever row getView ran for last.
+     * Set to the row whose tag was tapped just before itemClick runs, so itemClick reads that
+     * row's group.
      */
     int one_position;
     /**
@@ -58,8 +58,7 @@ public class PopwindowDetailsBuyListAdapter extends BaseAdapter implements TagCl
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // With three groups drawn in order 0, 1, 2, one_position ends as 2 even if a tag in group
-        // 0 is tapped later.
+        // Set again to the tapped row by the row's own tag click listener below.
         one_position = position;
         ViewHolder holder;
         if (convertView == null){
@@ -76,7 +75,13 @@ public class PopwindowDetailsBuyListAdapter extends BaseAdapter implements TagCl
 
         // Shadows the field list; from here on list means this row's tags.
         final List<TagBaseBean> list = this.list.get(position).getList();
-        holder.tagCloudLayout.setItemClickListener(this);
+        holder.tagCloudLayout.setItemClickListener(new TagCloudLayout.TagItemClickListener() {
+            @Override
+            public void itemClick(int two_position) {
+                one_position = position;
+                PopwindowDetailsBuyListAdapter.this.itemClick(two_position);
+            }
+        });
         // A new tag adapter is built on every getView call, including for recycled rows.
         TagBaseAdapter tagBaseAdapter = new TagBaseAdapter(context,  list);
         holder.tagCloudLayout.setAdapter(tagBaseAdapter);
