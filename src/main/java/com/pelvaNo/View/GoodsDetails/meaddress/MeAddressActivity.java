@@ -235,6 +235,9 @@ public class MeAddressActivity extends BaseActivity {
             } catch (Exception e) {
                 // Any parse or null failure only logs; endDiaLog below still runs.
                 Log.e("Exception", e.getMessage());
+                addressAdapter = new MeAddressAdapter(MeAddressActivity.this, list);
+                smartrefreshList.setAdapter(addressAdapter);
+                showToast("服务器请求失败");
             }
 
             endDiaLog();
