@@ -118,7 +118,7 @@ public class CampusAdapter extends BaseAdapter implements View.OnClickListener {
     @Override
     public void onClick(View v) {// 设置里面的点击事件
         switch (v.getId()) {
-            case R.id.bean_collection_imv2:
+            case R.id.bean_home_campus_text_imv1:
                 mCallback.click(v);// 接口回调机制
                 break;
         }
