@@ -922,15 +922,20 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
             List<MeSchoolBean> school_list = new ArrayList<>();
             // Each school becomes a bean whose Str1 holds the name and Str2 holds the id as a
             // string, which is the form the popup hands back to onSendBtnClicked.
-            GsonResultsGetSchool gsonResultsGetSchool = new Gson().fromJson(response, GsonResultsGetSchool.class);
-            int size = gsonResultsGetSchool.getSchool().size();
-            for (int i = 0; i < size; i++) {
-                int school_id = gsonResultsGetSchool.getSchool().get(i).getSchool_id();
-                String school_name = gsonResultsGetSchool.getSchool().get(i).getSchool_name();
-                MeSchoolBean meSchoolBean = new MeSchoolBean();
-                meSchoolBean.setStr1(school_name);
-                meSchoolBean.setStr2(school_id + "");
-                school_list.add(meSchoolBean);
+            try {
+                GsonResultsGetSchool gsonResultsGetSchool = new Gson().fromJson(response, GsonResultsGetSchool.class);
+                int size = gsonResultsGetSchool.getSchool().size();
+                for (int i = 0; i < size; i++) {
+                    int school_id = gsonResultsGetSchool.getSchool().get(i).getSchool_id();
+                    String school_name = gsonResultsGetSchool.getSchool().get(i).getSchool_name();
+                    MeSchoolBean meSchoolBean = new MeSchoolBean();
+                    meSchoolBean.setStr1(school_name);
+                    meSchoolBean.setStr2(school_id + "");
+                    school_list.add(meSchoolBean);
+                }
+            } catch (Exception e1) {
+                showToast("服务器请求失败");
+                return;
             }
             PopupWindowSchoolList popupWindow = new PopupWindowSchoolList(getActivity(), school_list);
             popupWindow.setPopupWindowLeaveMessage(new PopupWindowSchoolList.LeaveMessageListener() {
@@ -1006,9 +1011,8 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
         @Override
         public void onError(Call call, Exception e, int id) {
             showToast("服务器请求失败");
-            // A missing cache entry only logs. The layout manager and adapter for tab 2 are not
-            // created in that case, and later notifications on homeTab2Adapter go to the catch
-            // blocks.
+            // A missing cache entry only logs. The layout manager and adapter for tab 2 are still
+            // created, so a later refresh or load-more fills them.
             final String outschool = XTZTool.getStringACache(aCache, "homeOutschool");
             if(outschool==null){
                 Log.e("暂无缓存","暂无缓存");
@@ -1065,16 +1069,16 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
                         outschool_list.add(campusBean);
                     }
                 }catch (Exception e1){}
-                FullyGridLayoutManager fullyGridManagerTab2=new FullyGridLayoutManager(getActivity(),1,1,false);
-                homeRecyclerTab2.setLayoutManager(fullyGridManagerTab2);
-                // addItemDecoration adds a further decoration on each call. The spacing is 5,
-                // passed to SpaceItemDecoration together with the context.
-                homeRecyclerTab2.addItemDecoration(new SpaceItemDecoration(getActivity(),5));
-                homeRecyclerTab2.setHasFixedSize(true);
-                homeTab2Adapter=new HomeRecycleAdapter(getActivity(),outschool_list,getWidth_third());
-                homeRecyclerTab2.setAdapter(homeTab2Adapter);
-                homeRecyclerTab2.getAdapter().notifyDataSetChanged();
             }
+            FullyGridLayoutManager fullyGridManagerTab2=new FullyGridLayoutManager(getActivity(),1,1,false);
+            homeRecyclerTab2.setLayoutManager(fullyGridManagerTab2);
+            // addItemDecoration adds a further decoration on each call. The spacing is 5,
+            // passed to SpaceItemDecoration together with the context.
+            homeRecyclerTab2.addItemDecoration(new SpaceItemDecoration(getActivity(),5));
+            homeRecyclerTab2.setHasFixedSize(true);
+            homeTab2Adapter=new HomeRecycleAdapter(getActivity(),outschool_list,getWidth_third());
+            homeRecyclerTab2.setAdapter(homeTab2Adapter);
+            homeRecyclerTab2.getAdapter().notifyDataSetChanged();
             //点击事件
             initTab2RecyClick();
             endDiaLog();
@@ -1212,8 +1216,7 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
                     outschool_list.add(campusBean);
                 }
                 // Only the adapter is notified. This depends on the adapter created by
-                // Home_outschool. If it is missing, the exception is swallowed and the cleared
-                // list stays empty.
+                // Home_outschool, which creates it on success and on failure alike.
                 homeTab2Adapter.notifyDataSetChanged();
                 //点击事件
                 initTab2RecyClick();
@@ -1299,10 +1302,10 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
             if(inschool==null){
                 Log.e("暂无缓存","暂无缓存");
             }else{
-                // The cached JSON is parsed outside the try block, so a corrupt cache entry throws
-                // out of onError.
-                GsonHomeInschool gsonHomeInschool=new Gson().fromJson(inschool,GsonHomeInschool.class);
+                // The cached JSON is parsed inside the try block, so a corrupt cache entry is
+                // skipped.
                 try {
+                    GsonHomeInschool gsonHomeInschool=new Gson().fromJson(inschool,GsonHomeInschool.class);
                     int size=gsonHomeInschool.getInschool().size();
                     for (int i = 0; i < size; i++) {
                         List<String>list_grid=new ArrayList<>();
@@ -1349,18 +1352,18 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
                         inschool_list.add(campusBean);
                     }
                 }catch (Exception e1){}
-                //使用的自定义继承LinearLayoutManager添加时需处理:
-                ScrollLinearLayoutManager scrollLinearLayoutManager=new ScrollLinearLayoutManager(getActivity());
-                // The list's own scrolling is disabled so the outer scroll view handles all
-                // scrolling and the list lays out at full height.
-                scrollLinearLayoutManager.setScrollEnabled(false);
-                homeRecyclerTab1.setLayoutManager(scrollLinearLayoutManager);
-                homeTab1Adapter=new HomeRecycleAdapter(getActivity(),inschool_list, getWidth_third());
-                homeRecyclerTab1.setAdapter(homeTab1Adapter);
-                homeRecyclerTab1.getAdapter().notifyDataSetChanged();
-                //点击事件
-                initTab1RecyClick();
             }
+            //使用的自定义继承LinearLayoutManager添加时需处理:
+            ScrollLinearLayoutManager scrollLinearLayoutManager=new ScrollLinearLayoutManager(getActivity());
+            // The list's own scrolling is disabled so the outer scroll view handles all
+            // scrolling and the list lays out at full height.
+            scrollLinearLayoutManager.setScrollEnabled(false);
+            homeRecyclerTab1.setLayoutManager(scrollLinearLayoutManager);
+            homeTab1Adapter=new HomeRecycleAdapter(getActivity(),inschool_list, getWidth_third());
+            homeRecyclerTab1.setAdapter(homeTab1Adapter);
+            homeRecyclerTab1.getAdapter().notifyDataSetChanged();
+            //点击事件
+            initTab1RecyClick();
             showToast("服务器请求失败");
         }
 
@@ -1439,12 +1442,12 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
         @Override
         public void onResponse(String response, int id) {
             e("Home_inschool", response);
-            inschool_list.clear();
-            // Parsing happens before the try block, so a malformed refresh response throws after
-            // the list has already been cleared.
-            GsonHomeInschool gsonHomeInschool=new Gson().fromJson(response,GsonHomeInschool.class);
+            // The response is parsed before the list is cleared, so a malformed refresh response
+            // leaves the current rows in place.
             try {
+                GsonHomeInschool gsonHomeInschool=new Gson().fromJson(response,GsonHomeInschool.class);
                 int size=gsonHomeInschool.getInschool().size();
+                inschool_list.clear();
                 for (int i = 0; i < size; i++) {
                     List<String> goods_pic = gsonHomeInschool.getInschool().get(i).getGoods_pic();
                     List<String>list_grid=new ArrayList<>();
@@ -1511,8 +1514,8 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
         @Override
         public void onResponse(String response, int id) {
             Log.e("Home_inschool", response);
-            GsonHomeInschool gsonHomeInschool=new Gson().fromJson(response,GsonHomeInschool.class);
             try {
+                GsonHomeInschool gsonHomeInschool=new Gson().fromJson(response,GsonHomeInschool.class);
                 int size=gsonHomeInschool.getInschool().size();
                 for (int i = 0; i < size; i++) {
                     List<String>list_grid=new ArrayList<>();
@@ -1628,14 +1631,14 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
                         inpurchase_list.add(campusBean);
                     }
                 }catch (Exception e1){}
-                FullyGridLayoutManager fullyGridManagerTab2=new FullyGridLayoutManager(getActivity(),1,1,false);
-                homeRecyclerTab3.setLayoutManager(fullyGridManagerTab2);
-                homeRecyclerTab3.addItemDecoration(new SpaceItemDecoration(getActivity(),5));
-                homeRecyclerTab3.setHasFixedSize(true);
-                homeTab3Adapter=new HomeRecycleAdapter(getActivity(),inpurchase_list,getWidth_third());
-                homeRecyclerTab3.setAdapter(homeTab3Adapter);
-                homeRecyclerTab3.getAdapter().notifyDataSetChanged();
             }
+            FullyGridLayoutManager fullyGridManagerTab2=new FullyGridLayoutManager(getActivity(),1,1,false);
+            homeRecyclerTab3.setLayoutManager(fullyGridManagerTab2);
+            homeRecyclerTab3.addItemDecoration(new SpaceItemDecoration(getActivity(),5));
+            homeRecyclerTab3.setHasFixedSize(true);
+            homeTab3Adapter=new HomeRecycleAdapter(getActivity(),inpurchase_list,getWidth_third());
+            homeRecyclerTab3.setAdapter(homeTab3Adapter);
+            homeRecyclerTab3.getAdapter().notifyDataSetChanged();
             //点击事件
             initTab3RecyClick();
             endDiaLog();
@@ -1893,14 +1896,14 @@ public class HomeFragment extends BaseFrament implements OnBannerListener, Hover
                         outpurchase_list.add(campusBean);
                     }
                 }catch (Exception e1){}
-                FullyGridLayoutManager fullyGridManagerTab2=new FullyGridLayoutManager(getActivity(),1,1,false);
-                homeRecyclerTab4.setLayoutManager(fullyGridManagerTab2);
-                homeRecyclerTab4.addItemDecoration(new SpaceItemDecoration(getActivity(),5));
-                homeRecyclerTab4.setHasFixedSize(true);
-                homeTab4Adapter=new HomeRecycleAdapter(getActivity(),outpurchase_list,getWidth_third());
-                homeRecyclerTab4.setAdapter(homeTab4Adapter);
-                homeRecyclerTab4.getAdapter().notifyDataSetChanged();
             }
+            FullyGridLayoutManager fullyGridManagerTab2=new FullyGridLayoutManager(getActivity(),1,1,false);
+            homeRecyclerTab4.setLayoutManager(fullyGridManagerTab2);
+            homeRecyclerTab4.addItemDecoration(new SpaceItemDecoration(getActivity(),5));
+            homeRecyclerTab4.setHasFixedSize(true);
+            homeTab4Adapter=new HomeRecycleAdapter(getActivity(),outpurchase_list,getWidth_third());
+            homeRecyclerTab4.setAdapter(homeTab4Adapter);
+            homeRecyclerTab4.getAdapter().notifyDataSetChanged();
             //点击事件
             initTab4RecyClick();
             endDiaLog();
