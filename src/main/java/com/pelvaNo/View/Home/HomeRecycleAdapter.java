@@ -86,10 +86,12 @@ public class HomeRecycleAdapter extends RecyclerView.Adapter<HomeRecycleAdapter.
         }
         List<String> list_grid = list.get(position).getList();
         String serice_type = list.get(position).getSerice_type();
-        // This row is only ever set to GONE here and never restored, so a recycled holder keeps it
-        // hidden for later rows where serice_type is null.
+        // This row is set to GONE when serice_type is non-null and back to VISIBLE otherwise, so a
+        // recycled holder shows it again for later rows where serice_type is null.
         if (serice_type!=null){
             holder.linearLayout3.setVisibility(View.GONE);
+        }else {
+            holder.linearLayout3.setVisibility(View.VISIBLE);
         }
 
         // A new layout manager and a new RecyCrossAdapter are built on every bind, and the field
