@@ -222,11 +222,13 @@ public class HomeClassificationActivity extends BaseActivity implements HomeClas
                 // row's position.
                 for (int i = 0; i < gridList.size(); i++) {
                     List<HomeClassificationRightGridViewBean> grid_list = gridList.get(position).getGrid_list();
-                    // The size check runs before the null check, so a null list throws here; the
-                    // empty catch below then skips wiring the click listener for this row.
-                    if (grid_list.size()!=0&&grid_list!=null){
+                    // A null or empty list clears the grid, so a recycled row shows none of the
+                    // previous row's items.
+                    if (grid_list!=null&&grid_list.size()!=0){
                         HomeClassificationRightGridViewAdapter adapter=new HomeClassificationRightGridViewAdapter(context,grid_list,i,HomeClassificationActivity.this);
                         holder.gridView.setAdapter(adapter);
+                    } else {
+                        holder.gridView.setAdapter(null);
                     }
                 }
                 holder.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
