@@ -106,8 +106,11 @@ public class HomeClassificationTwoActivity extends BaseActivity {
         public void onResponse(String response, int id) {
             e("Home_hotlist",response);
             GsonHomeTypeGoodsList gsonHomeHotlist = new Gson().fromJson(response, GsonHomeTypeGoodsList.class);
-            // If the reply has no list, this throws; there is no try block here, so the dialog is
-            // not closed.
+            // If the reply has no list, the dialog is closed and nothing is shown.
+            if (gsonHomeHotlist == null || gsonHomeHotlist.getList() == null) {
+                endDiaLog();
+                return;
+            }
             int size = gsonHomeHotlist.getList().size();
             for (int i = 0; i < size; i++) {
                 String goods_name = gsonHomeHotlist.getList().get(i).getGoods_name();
