@@ -91,10 +91,15 @@ public class HomeCouponAdapter extends BaseAdapter implements View.OnClickListen
         String id = list.get(i).getId();
         String Progress = list.get(i).getProgress();
         String types = list.get(i).getTypes();
-         // The progress string must be plain numeric text or this throws. It is rounded half up to
+         // A progress string that is not plain numeric text shows as 0. It is rounded half up to
          // a whole percent, so 66.67 becomes 67.
-         BigDecimal ii = new BigDecimal(Progress).setScale(0, BigDecimal.ROUND_HALF_UP);
-         int bj = ii.intValue();
+         int bj = 0;
+         try {
+             BigDecimal ii = new BigDecimal(Progress).setScale(0, BigDecimal.ROUND_HALF_UP);
+             bj = ii.intValue();
+         } catch (NumberFormatException e) {
+             bj = 0;
+         }
         holder.arcProgress.setProgress(bj);
         // The position is read back in the fragment's click handler to find the bean.
         holder.textView6.setTag(i);
