@@ -18,6 +18,7 @@ import com.pelvaNo.View.Me.personal.me_address.GsonStatusMessage;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -112,9 +113,12 @@ public class HomeCouponFragment extends BaseFrament implements HomeCouponAdapter
             try {
                 GsonHomeGetcouponlist gsonHomeGetcouponlist = new Gson().fromJson(response, GsonHomeGetcouponlist.class);
                 int status = gsonHomeGetcouponlist.getStatus();
-                // Returns before the adapter is set, so status 0 leaves the list view showing
-                // whatever adapter it had before.
-                if (status == 0) return;
+                // Status 0 attaches an adapter over the cleared list and returns, so the list view
+                // shows an empty list.
+                if (status == 0) {
+                    fragmentHomeCampusList.setAdapter(new HomeCouponAdapter(HomeCouponFragment.this.getActivity(), list, HomeCouponFragment.this));
+                    return;
+                }
 
 
                 int size = gsonHomeGetcouponlist.getMalllist().size();
@@ -171,12 +175,12 @@ public class HomeCouponFragment extends BaseFrament implements HomeCouponAdapter
 
 
     /**
-     * Returns the percentage as locale-formatted text with at most 2 decimal places. A createnum
+     * Returns the percentage as text with a dot decimal separator and at most 2 decimal places. A createnum
      * of 0 gives an infinity or NaN string, not an exception.
      */
     private String initBFB(int num1, int num2) {
 
-        NumberFormat nf = NumberFormat.getInstance(); // 创建一个数值格式化对象
+        NumberFormat nf = NumberFormat.getInstance(Locale.US); // 创建一个数值格式化对象
         // num1除以num2的百分比为:
         // 设置精确到小数点后2位
         nf.setMaximumFractionDigits(2);
