@@ -127,7 +127,10 @@ public class HomeHeadlineHotFragment extends BaseFrament {
                 fragmentHomeCampusList.setAdapter(homeHeadHotAdapter);
                 initClick();
             } catch (Exception e) {
-                Log.e("Exception", e.getMessage());
+                Log.e("Exception", "" + e.getMessage());
+                if (fragmentHomeCampusList != null && homeHeadHotAdapter != null) {
+                    fragmentHomeCampusList.setAdapter(homeHeadHotAdapter);
+                }
             }
         }
     }
