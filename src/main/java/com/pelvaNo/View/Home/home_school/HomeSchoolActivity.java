@@ -103,9 +103,12 @@ public class HomeSchoolActivity extends BaseActivity {
         @Override
         public void onResponse(String response, int id) {
             Log.e("Results_getSchool", response);
-            // Unlike the news list, a malformed or null school array here throws out of the
-            // callback with no catch.
+            // Unlike the news list, a malformed response here throws out of the callback with no
+            // catch.
             GsonResultsGetSchool gsonResultsGetSchool = new Gson().fromJson(response, GsonResultsGetSchool.class);
+            if (gsonResultsGetSchool == null || gsonResultsGetSchool.getSchool() == null) {
+                return;
+            }
             int len = gsonResultsGetSchool.getSchool().size();
             for (int i = 0; i < len; i++) {
                 int school_id = gsonResultsGetSchool.getSchool().get(i).getSchool_id();
