@@ -449,11 +449,19 @@ public class OrderIntegralDetermineActivity extends BaseActivity {
 
         @Override
         public void onResponse (String s, int i) {
-            // This callback is not wrapped in try/catch, so a body Gson cannot parse throws on the
-            // callback thread.
+            // A body Gson cannot parse, or an empty one, is reported as a failed request.
             e ("Home_addOrder", s);
 
-            GsonHomeAddOrder gsonHomeAddOrder = new Gson ().fromJson (s, GsonHomeAddOrder.class);
+            GsonHomeAddOrder gsonHomeAddOrder;
+            try {
+                gsonHomeAddOrder = new Gson ().fromJson (s, GsonHomeAddOrder.class);
+            } catch (Exception ex) {
+                gsonHomeAddOrder = null;
+            }
+            if (gsonHomeAddOrder == null) {
+                showToast ("服务器请求失败");
+                return;
+            }
             String message = gsonHomeAddOrder.getMessage ();
             int status = gsonHomeAddOrder.getStatus ();
             double money1 = gsonHomeAddOrder.getMoney ();
