@@ -129,14 +129,6 @@ public class BindingPhoneActivity extends BaseActivity {
                  * 3.发送网络请求 验证
                  */
 
-                /**
-                 * 倒计时
-                 */
-                CountDownTimerUtilsTwo mCountDownTimerUtils = new CountDownTimerUtilsTwo(bindingPhoneCode, 60000, 1000);
-                /**
-                 * 验证码逻辑是否超时
-                 */
-                mCountDownTimerUtils.start();
                 // Empty input is checked before format, so the user sees the more specific
                 // message.
                 if (strEdt1.length() == 0) {
@@ -144,6 +136,14 @@ public class BindingPhoneActivity extends BaseActivity {
                 } else if (isChinaPhoneLegal(strEdt1) == false) {
                     showToast("请输入正确的手机号");
                 } else {
+                    /**
+                     * 倒计时
+                     */
+                    CountDownTimerUtilsTwo mCountDownTimerUtils = new CountDownTimerUtilsTwo(bindingPhoneCode, 60000, 1000);
+                    /**
+                     * 验证码逻辑是否超时
+                     */
+                    mCountDownTimerUtils.start();
                     OkHttpUtils.postString()
                             .url(InterFaces.sendCodeMsg)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -204,11 +204,13 @@ public class BindingPhoneActivity extends BaseActivity {
         @Override
         public void onResponse(String response, int id) {
             Log.e("Results_SendCodeMsg", response);
-            // Parsing is not wrapped in try, so a non-JSON reply throws here, unlike the edit
-            // callback.
-            GsonSendCodeMsg gson = new Gson().fromJson(response, GsonSendCodeMsg.class);
-            String message = gson.getMessage();
-            showToast(message);
+            // Parsing is wrapped in try, like the edit callback, so a non-JSON reply is ignored.
+            try {
+                GsonSendCodeMsg gson = new Gson().fromJson(response, GsonSendCodeMsg.class);
+                String message = gson.getMessage();
+                showToast(message);
+            } catch (Exception e) {
+            }
         }
     }
 
