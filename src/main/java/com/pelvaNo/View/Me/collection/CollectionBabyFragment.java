@@ -324,10 +324,13 @@ public class CollectionBabyFragment extends BaseFrament implements CollectionAda
             try {
                 GosnMeMyCollectionBaby gosnMeMyCollectionBaby = new Gson().fromJson(response, GosnMeMyCollectionBaby.class);
                 int status = gosnMeMyCollectionBaby.getStatus();
-                // On a later page, status 0 also replaces the whole list with the empty
-                // placeholder, even when earlier pages are on screen.
+                // On a later page, status 0 keeps the rows already shown and steps the page index
+                // back; the empty placeholder is used only when nothing is listed.
                 if (status == 0) {
-                    noOrder();
+                    pages--;
+                    if (list.isEmpty()) {
+                        noOrder();
+                    }
                     endDiaLog();
                 } else {
                     normal();
