@@ -202,7 +202,8 @@ public class CollectionGoodsFragment extends BaseFrament implements CollectionAd
         OkHttpUtils
                 .postString().url(InterFaces.myCollectionMall)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(new Gson().toJson(new UserPagesBean(userid, pages))).build().execute(new Me_myCollectionMall());
+                .content(new Gson().toJson(new UserPagesBean(userid, pages))).build()
+                .execute(pages == 0 ? new Me_myCollectionMall() : new Me_myCollectionMall_R());
     }
 
     /**
