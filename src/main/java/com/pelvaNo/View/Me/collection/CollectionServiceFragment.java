@@ -78,7 +78,7 @@ public class CollectionServiceFragment extends BaseFrament implements Collection
     @Override
     protected void initView() {
         // The first request uses Me_myCollectionServe, the only callback that creates the adapter.
-        // The R and X callbacks call notifyDataSetChanged on it, so they assume this first
+        // The R callback calls notifyDataSetChanged on it, so it assumes this first
         // response arrived with a nonzero status.
         final String userid = XTZTool.readData(getActivity(), "userid");
         OkHttpUtils.postString().url(InterFaces.myCollectionServe)
@@ -180,12 +180,13 @@ public class CollectionServiceFragment extends BaseFrament implements Collection
     }
 
     /**
-     * The retry button shown by noIntent. It sends the first-load request again with the current
-     * pages value, which may not be 0 after paging.
+     * The retry button shown by noIntent. It resets pages to 0 and sends the first-load request
+     * again.
      */
     @OnClick(R.id.popwindow_no_btn)
     public void onViewClicked() {
         String userid = XTZTool.readData(getActivity(), "userid");
+        pages = 0;
         OkHttpUtils.postString().url(InterFaces.myCollectionServe)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(new UserPagesBean(userid, pages)))
@@ -194,7 +195,7 @@ public class CollectionServiceFragment extends BaseFrament implements Collection
 
     /**
      * Refresh handler: status 0 shows the "no order" placeholder. Any other status replaces the
-     * list and reuses the existing adapter.
+     * list and reuses the existing adapter, creating it if the first load left none.
      */
     private class Me_myCollectionServe_X extends StringCallback {
         @Override
@@ -233,7 +234,13 @@ public class CollectionServiceFragment extends BaseFrament implements Collection
                         collectionBean.setId(serveid + "");
                         list.add(collectionBean);
                     }
-                    collectionServeAdapter.notifyDataSetChanged();
+                    if (collectionServeAdapter == null) {
+                        collectionServeAdapter = new CollectionServeAdapter(getActivity(), list
+                                , CollectionServiceFragment.this, getWidth_third());
+                        smartrefreshList.setAdapter(collectionServeAdapter);
+                    } else {
+                        collectionServeAdapter.notifyDataSetChanged();
+                    }
 
                 }
             } catch (Exception e) {
@@ -245,8 +252,7 @@ public class CollectionServiceFragment extends BaseFrament implements Collection
 
     /**
      * First-load handler: clears the list before parsing, then builds a new adapter and attaches
-     * it. A fresh adapter is needed here because the R and X callbacks only notify an existing
-     * one.
+     * it. A fresh adapter is needed here because the R callback only notifies an existing one.
      */
     private class Me_myCollectionServe extends StringCallback {
         @Override
