@@ -161,12 +161,12 @@ public class NotUseCouponsFragment extends BaseFrament implements CouponsAdapter
 
         @Override
         public void onResponse(String response, int id) {
-            // Any exception from here on is swallowed, and the previous rows stay on screen.
+            // Any exception from here on is logged, and the previous rows stay on screen.
             Log.e("MeUserCouponList",response);
 
             try{
                 GsonMeUserCouponList gsonMeUserCouponList = new Gson().fromJson(response, GsonMeUserCouponList.class);
-                list.clear();
+                List<CouponsnBean> rows = new ArrayList<>();
                 int size = gsonMeUserCouponList.getList().size();
                 for (int i=0;i<size;i++){
                     String coupontype_name = gsonMeUserCouponList.getList().get(i).getShop_name();
@@ -195,12 +195,15 @@ public class NotUseCouponsFragment extends BaseFrament implements CouponsAdapter
                     bean.setStr5("立即使用");
                     bean.setType(1);
 
-                    list.add(bean);
+                    rows.add(bean);
                 }
+                list.clear();
+                list.addAll(rows);
                 // A fresh adapter on every response resets the scroll position.
                 CouponsAdapter couponsAdapter = new CouponsAdapter(getActivity(),list,NotUseCouponsFragment.this);
                 couponsNotUseList.setAdapter(couponsAdapter);
             }catch(Exception e){
+                Log.e("MeUserCouponList", "parse failed", e);
             }
             // Runs after both success and a swallowed failure so the dialog never stays open.
             endDiaLog();
