@@ -132,7 +132,7 @@ public class RecordUseCouponsFragment extends BaseFrament implements CouponsAdap
                 GsonMeUserCouponList gsonMeUserCouponList = new Gson().fromJson(response, GsonMeUserCouponList.class);
 
                 int size = gsonMeUserCouponList.getList().size();
-                list.clear();
+                List<CouponsnBean> rows = new ArrayList<>();
 
                 for (int i=0;i<size;i++){
                     String coupontype_name = gsonMeUserCouponList.getList().get(i).getShop_name();
@@ -162,13 +162,16 @@ public class RecordUseCouponsFragment extends BaseFrament implements CouponsAdap
                     bean.setStr5("立即使用");
                     bean.setType(1);
 
-                    list.add(bean);
+                    rows.add(bean);
 
                 }
+                list.clear();
+                list.addAll(rows);
                 // A fresh adapter on every response resets the scroll position.
                 CouponsAdapter couponsAdapter = new CouponsAdapter(getActivity(),list,RecordUseCouponsFragment.this);
                 couponsNotUseList.setAdapter(couponsAdapter);
             }catch(Exception e){
+                Log.e("MeUserCouponList", "parse failed", e);
             }
             endDiaLog();
         }
