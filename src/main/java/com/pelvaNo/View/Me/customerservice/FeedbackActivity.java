@@ -106,8 +106,8 @@ public class FeedbackActivity extends BaseActivity implements GridViewAddImgesAd
     private Uri photoUri;
     private Dialog dialog;
     /**
-     * Scaled copies for the next upload batch; cleared at the start of every uploadImg_more call,
-     * so in a batch only the last image's copy is kept and sent.
+     * Scaled copies for the next upload batch; handed over and cleared when initMoreImv sends the
+     * batch.
      */
     List<File> file_list=new ArrayList<>();
     /**
@@ -116,8 +116,8 @@ public class FeedbackActivity extends BaseActivity implements GridViewAddImgesAd
      */
     List<String> list_web_image=new ArrayList<>();
     /**
-     * Local paths waiting for an upload response; they are moved into photo_datas and cleared when
-     * the response arrives.
+     * Local paths waiting for an upload; they are handed over and cleared when the batch is sent,
+     * and moved into photo_datas when the response arrives.
      */
     List<String> list_local_image=new ArrayList<>();
     private static final int REQUEST_CODE = 0x00000011;
@@ -356,7 +356,6 @@ public class FeedbackActivity extends BaseActivity implements GridViewAddImgesAd
 
     // Fixes the rotation on Samsung devices and writes a scaled copy for upload
     private void uploadImg_more(String img_path) {
-        file_list.clear();
         list_local_image.add(img_path);
         int imvint = 1;
         // Scaled copy path, for example "/x/a.jpg" gives "/x/a.jpg1.jpg"; it is deleted after the
@@ -432,10 +431,22 @@ public class FeedbackActivity extends BaseActivity implements GridViewAddImgesAd
 
     // Uploads the prepared files and shows the local images in the grid
     private void initMoreImv() {
-        OkHttp.dopostimv_more(file_list, InterFaces.uploadImages, new okhttp3.Callback() {
+        final List<File> files = new ArrayList<>(file_list);
+        final List<String> locals = new ArrayList<>(list_local_image);
+        file_list.clear();
+        list_local_image.clear();
+        OkHttp.dopostimv_more(files, InterFaces.uploadImages, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("\u670d\u52a1\u5668\u8bf7\u6c42\u5931\u8d25");
+                        for (int i = 0; i < files.size(); i++) {
+                            deleteFile(files.get(i));
+                        }
+                    }
+                });
             }
 
             @Override
@@ -454,20 +465,20 @@ public class FeedbackActivity extends BaseActivity implements GridViewAddImgesAd
                         // Local images are added only once the response arrives, so a grid index
                         // matches its server path only when each upload returns exactly one path
                         // per image.
-                        for (int i = 0; i < list_local_image.size(); i++) {
+                        for (int i = 0; i < locals.size(); i++) {
                             Map<String, Object> map = new HashMap<>();
-                            map.put("path", list_local_image.get(i).toString());
+                            map.put("path", locals.get(i).toString());
                             photo_datas.add(map);
                             gridViewAddImgesAdpter.notifyDataSetChanged();
                         }
 
-                        list_local_image.clear();
+                        locals.clear();
                         for (int i = 0; i < thumbpic.size(); i++) {
                             list_web_image.add(thumbpic.get(i).toString());
                         }
                         // Remove the scaled temporary copies
-                        for (int i = 0; i < file_list.size(); i++) {
-                            File file = file_list.get(i);
+                        for (int i = 0; i < files.size(); i++) {
+                            File file = files.get(i);
                             deleteFile(file);
                         }
                     }
