@@ -146,6 +146,16 @@ public class MeIntegralAdapter extends BaseAdapter implements View.OnClickListen
             viewHolder.btn8.setVisibility(View.GONE);
 
         } else if (type == 3) {
+            viewHolder.btn9.setVisibility(View.GONE);
+
+            viewHolder.btn1.setVisibility(View.GONE);
+            viewHolder.btn2.setVisibility(View.GONE);
+            viewHolder.btn3.setVisibility(View.GONE);
+            viewHolder.btn4.setVisibility(View.GONE);
+            viewHolder.btn5.setVisibility(View.GONE);
+            viewHolder.btn6.setVisibility(View.GONE);
+            viewHolder.btn7.setVisibility(View.GONE);
+            viewHolder.btn8.setVisibility(View.GONE);
 
         } else if (type == 4) {
             viewHolder.btn9.setText("发起退款");
