@@ -344,8 +344,8 @@ public class MeIntegralOrderDetailsActivity extends BaseActivity {
                 orderBuyDetailsMoney4.setText("¥" + eorder_goods_integral);
                 // Each status branch sets every action button and the logistics strip explicitly.
                 // A reload after a status change then never keeps buttons from the old state.
-                // Status 3 changes nothing, so the views keep whatever the layout or the previous
-                // response set.
+                // Status 3 shows its text and hides every button: the evaluation screen has no
+                // evaluation_type for a points order.
                 if (eorder_status == 0) {  // 待付款
                     orderBuyDetailsTv1.setText("待付款");//状态
                     orderBuyDetailsBtn1.setVisibility(View.GONE);
@@ -380,7 +380,17 @@ public class MeIntegralOrderDetailsActivity extends BaseActivity {
                     orderBuyDetailsBtn7.setVisibility(View.GONE);
                     orderBuyDetailsBtn8.setVisibility(View.GONE);
                     orderBuyDetailsKd.setVisibility(View.VISIBLE);
-                } else if (eorder_status == 3) {  // 待评价：界面不变
+                } else if (eorder_status == 3) {  // 待评价
+                    orderBuyDetailsTv1.setText("待评价");//状态
+                    orderBuyDetailsBtn1.setVisibility(View.GONE);
+                    orderBuyDetailsBtn2.setVisibility(View.GONE);
+                    orderBuyDetailsBtn3.setVisibility(View.GONE);
+                    orderBuyDetailsBtn4.setVisibility(View.GONE);
+                    orderBuyDetailsBtn5.setVisibility(View.GONE);
+                    orderBuyDetailsBtn6.setVisibility(View.GONE);
+                    orderBuyDetailsBtn7.setVisibility(View.GONE);
+                    orderBuyDetailsBtn8.setVisibility(View.GONE);
+                    orderBuyDetailsKd.setVisibility(View.GONE);
                 } else if (eorder_status == 4) {// 发起退款
                     orderBuyDetailsTv1.setText("发起退款");//状态
                     orderBuyDetailsBtn1.setVisibility(View.VISIBLE);
