@@ -177,8 +177,8 @@ public class MeShelvesReleaseAskForFragment extends BaseFrament implements MeRel
     }
 
     /**
-     * Initial load: clears the list and installs a new adapter. Any parse error is swallowed,
-     * leaving the list cleared and the old adapter showing it.
+     * Initial load: clears the list and installs a new adapter. On a parse error it is logged and
+     * the adapter is rebuilt over whatever rows were added before the error.
      */
     private class Me_underMypurchaseList extends StringCallback {
 
@@ -231,6 +231,10 @@ public class MeShelvesReleaseAskForFragment extends BaseFrament implements MeRel
                 meReleaseAdapter = new MeReleaseAdapter(getActivity(), list, MeShelvesReleaseAskForFragment.this);
                 meReleaseList.setAdapter(meReleaseAdapter);
             } catch (Exception e) {
+                Log.e("Exception", String.valueOf(e));
+                showToast("服务器请求失败");
+                meReleaseAdapter = new MeReleaseAdapter(getActivity(), list, MeShelvesReleaseAskForFragment.this);
+                meReleaseList.setAdapter(meReleaseAdapter);
             }
             endDiaLog();
         }
@@ -338,7 +342,7 @@ public class MeShelvesReleaseAskForFragment extends BaseFrament implements MeRel
                 }
             } catch (Exception e) {
                 // getMessage() can be null, and Log.e with a null message throws.
-                Log.e("Exception",e.getMessage());
+                Log.e("Exception", "" + e.getMessage());
             }
 
             meReleaseAdapter = new MeReleaseAdapter(getActivity(), list, MeShelvesReleaseAskForFragment.this);
@@ -380,7 +384,7 @@ public class MeShelvesReleaseAskForFragment extends BaseFrament implements MeRel
                         .build()
                         .execute(new Me_underMypurchaseList_X());
             } catch (Exception e) {
-                Log.e("Exception", e.getMessage());
+                Log.e("Exception", "" + e.getMessage());
             }
             // Runs before the chained reload finishes; that reload closes its own dialog through
             // _X.
