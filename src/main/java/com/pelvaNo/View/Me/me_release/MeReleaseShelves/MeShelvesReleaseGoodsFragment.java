@@ -94,6 +94,7 @@ public class MeShelvesReleaseGoodsFragment extends BaseFrament implements MeRele
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 showDiaLog();
+                pages = 0;
                 RequestCall requestCall = OkHttpUtils
                         .postString()
                         .url(InterFaces.underMygoodsList)
@@ -193,8 +194,8 @@ public class MeShelvesReleaseGoodsFragment extends BaseFrament implements MeRele
         @Override
         public void onResponse(String response, int id) {
             Log.e("Me_underMygoodsList", response);
-            GsonMeUnderMygoodsList gsonMeUnderMygoodsList = new Gson().fromJson(response, GsonMeUnderMygoodsList.class);
             try {
+                GsonMeUnderMygoodsList gsonMeUnderMygoodsList = new Gson().fromJson(response, GsonMeUnderMygoodsList.class);
                 // On a non-1 status the existing list and adapter are left unchanged.
                 if (gsonMeUnderMygoodsList.getStatus() != 1) {
                     endDiaLog();
@@ -276,14 +277,14 @@ public class MeShelvesReleaseGoodsFragment extends BaseFrament implements MeRele
         @Override
         public void onResponse(String response, int id) {
             Log.e("Me_underMygoodsList", response);
-            GsonMeUnderMygoodsList gsonMeUnderMygoodsList = new Gson().fromJson(response, GsonMeUnderMygoodsList.class);
-            // Unlike the first-page callback, this status check sits outside the try block, so a
-            // null parse result throws here instead of being swallowed.
-            if (gsonMeUnderMygoodsList.getStatus() != 1) {
-                endDiaLog();
-                return;
-            }
             try {
+                GsonMeUnderMygoodsList gsonMeUnderMygoodsList = new Gson().fromJson(response, GsonMeUnderMygoodsList.class);
+                // Like the first-page callback, this status check sits inside the try block, so a
+                // null parse result is swallowed here.
+                if (gsonMeUnderMygoodsList.getStatus() != 1) {
+                    endDiaLog();
+                    return;
+                }
 
                 //计算总共有多少下架商品
                 int length = gsonMeUnderMygoodsList.getUndergoodslist().size();
@@ -344,15 +345,15 @@ public class MeShelvesReleaseGoodsFragment extends BaseFrament implements MeRele
         @Override
         public void onResponse(String response, int id) {
             Log.e("Me_underMygoodsList", response);
-            //清空ListView
-
-            list.clear();
-            GsonMeUnderMygoodsList gsonMeUnderMygoodsList = new Gson().fromJson(response, GsonMeUnderMygoodsList.class);
-            if (gsonMeUnderMygoodsList.getStatus() != 1) {
-                endDiaLog();
-                return;
-            }
             try {
+                GsonMeUnderMygoodsList gsonMeUnderMygoodsList = new Gson().fromJson(response, GsonMeUnderMygoodsList.class);
+                if (gsonMeUnderMygoodsList.getStatus() != 1) {
+                    endDiaLog();
+                    return;
+                }
+                //清空ListView
+
+                list.clear();
 
                 //计算总共有多少下架商品
                 int length = gsonMeUnderMygoodsList.getUndergoodslist().size();
@@ -421,6 +422,7 @@ public class MeShelvesReleaseGoodsFragment extends BaseFrament implements MeRele
                 //得到用户ID
                 String userid = XTZTool.readData(getActivity(), "userid");
                 //从新刷新
+                pages = 0;
                 OkHttpUtils.postString()
                         .url(InterFaces.underMygoodsList)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
