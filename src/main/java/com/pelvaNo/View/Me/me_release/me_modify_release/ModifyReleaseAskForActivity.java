@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -423,6 +424,21 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
                 file_list.clear();
                 uploadImg_more(picPath);
                 initMoreImv();
+            } else if (photoUri != null) {
+                String path = null;
+                Cursor cursor = getContentResolver().query(photoUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        path = cursor.getString(0);
+                    }
+                    cursor.close();
+                }
+                if (path != null) {
+                    picPath = path;
+                    file_list.clear();
+                    uploadImg_more(picPath);
+                    initMoreImv();
+                }
             }
         }
     }
@@ -453,8 +469,8 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
         super.onActivityResult(requestCode, resultCode, data);
         //拍照的数据
         if (resultCode == RESULT_OK) {
-            // Only the camera path is handled here, and only on SDK 24 or above, where
-            // getPhotoFile() holds the captured image.
+            // Only the camera path is handled here. On SDK 24 or above getPhotoFile() holds the
+            // captured image, below it photoUri does.
             getPhotoUri(requestCode, resultCode, data);
         }
 
@@ -518,6 +534,7 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
                     public void run() {
 
                         endDiaLog();
+                        list_local_image.clear();
                         showToast("服务器请求失败");
                     }
                 });
@@ -536,10 +553,10 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
                     public void run() {
 
                         Gson gson = new Gson();
-                        GsonUploadImages fromJson = gson.fromJson(string, GsonUploadImages.class);
-                        // Any parse error skips the list updates, but the loading dialog is still
+                        // Any parse error undoes the list updates, but the loading dialog is still
                         // closed below.
                         try {
+                            GsonUploadImages fromJson = gson.fromJson(string, GsonUploadImages.class);
 
 
                             String message = fromJson.getMessage();
@@ -574,7 +591,12 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
                                 deleteFile(file);
                             }
                         } catch (Exception e) {
-
+                            while (photo_datas.size() > list_web_image.size()) {
+                                photo_datas.remove(photo_datas.size() - 1);
+                            }
+                            gridViewAddImgesAdpter.notifyDataSetChanged();
+                            list_local_image.clear();
+                            showToast("服务器请求失败");
                         }
 
                         endDiaLog();
@@ -662,9 +684,12 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
                 //可在其中解析amapLocation获取相应内容。
 
                 int locationType = aMapLocation.getLocationType();//获取当前定位结果来源，如网络定位结果，详见官方定位类型表
-                // Device coordinates are kept until a geocoded address overrides them.
-                latitude = aMapLocation.getLatitude();//获取纬度
-                longitude = aMapLocation.getLongitude();//获取经度
+                // Device coordinates are used only while no address is filled in, and a geocoded
+                // address overrides them.
+                if (releaseAskForAddress.getText().length() == 0) {
+                    latitude = aMapLocation.getLatitude();//获取纬度
+                    longitude = aMapLocation.getLongitude();//获取经度
+                }
                 float accuracy = aMapLocation.getAccuracy();//获取精度信息
 
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//定位时间
@@ -685,9 +710,11 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
                 Log.e("城市信息", city + "");
                 Log.e("城区信息", district + "");
 
-                // This fills the address field with city and district. It can overwrite the
-                // address loaded from the server if the fix arrives after AskDetail.
-                releaseAskForAddress.setText(city + " " + district);
+                // This fills the address field with city and district only while it is empty, so
+                // an address loaded from the server is kept.
+                if (releaseAskForAddress.getText().length() == 0) {
+                    releaseAskForAddress.setText(city + " " + district);
+                }
                 endDiaLog();
                 // Location stops after the first successful fix, so the 1000 ms interval only
                 // matters until then.
@@ -825,7 +852,7 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
                 latitude = gsonAskDetail.getInfo().getPurchase_lat();
                 longitude = gsonAskDetail.getInfo().getPurchase_longitude();
             } catch (Exception e) {
-                Log.e("Exception", e.getMessage());
+                Log.e("Exception", "" + e.getMessage());
             }
 
 
