@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
@@ -306,8 +307,8 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements GridView
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                // On API 24 and above, openCamera supplies the output file. Only this path is read
-                // back in getPhotoUri.
+                // On API 24 and above, openCamera supplies the output file. Older versions are
+                // read back in getPhotoUri through photoUri.
                 if (Build.VERSION.SDK_INT >= 24) {
                     openCamera(ModifyReleaseGoodsActivity.this);
                 } else {
@@ -338,10 +339,13 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements GridView
         });
     }
     private void getPhotoUri (int requestCode, int resultCode, Intent data) {
-        // Only camera results on API 24 and above are handled here. The photo is read from the
-        // file returned by getPhotoFile.
-        if ((SELECT_PIC_BY_TACK_PHOTO == requestCode) && (Build.VERSION.SDK_INT >= 24)) {
-            picPath = getPhotoFile().getAbsolutePath();
+        // On API 24 and above the photo is read from the file returned by getPhotoFile. Older
+        // versions resolve the file path of the MediaStore row kept in photoUri.
+        if ((SELECT_PIC_BY_TACK_PHOTO == requestCode) && (Build.VERSION.SDK_INT >= 24 || photoUri != null)) {
+            picPath = Build.VERSION.SDK_INT >= 24 ? getPhotoFile().getAbsolutePath() : queryPhotoPath(photoUri);
+            if (picPath == null) {
+                return;
+            }
             Log.e("photoUri", photoUri + "");
             Log.e("picPath", picPath);
             // Clearing first makes the upload contain only this capture.
@@ -350,6 +354,17 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements GridView
             uploadImg_more(picPath);
             initMoreImv();
         }
+    }
+    private String queryPhotoPath(Uri uri) {
+        String path = null;
+        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                path = cursor.getString(0);
+            }
+            cursor.close();
+        }
+        return path;
     }
     private void uploadImg_more(String img_path) {
         int imvint = 1;
@@ -557,8 +572,9 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements GridView
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Log.e("IOException", e.getMessage());
+                        Log.e("IOException", "" + e.getMessage());
                         endDiaLog();
+                        list_local_image.clear();
                         //将压缩后的图片进行删除操作，
                         for (int i = 0; i < file_list.size(); i++) {
                             File file = file_list.get(i);
@@ -747,8 +763,8 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements GridView
         //设置定位参数
         mlocationClient.setLocationOption(mLocationOption);
 
-        // A successful fix overwrites the address text with city and district, which replaces the
-        // loaded address if it arrives later.
+        // A successful fix fills the address text with city and district only while it is empty,
+        // so an address loaded earlier is kept.
         mlocationClient.startLocation();
     }
     //获取高德地图定位的数据
@@ -758,8 +774,10 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements GridView
             if (aMapLocation.getErrorCode() == 0) {
                 //定位成功回调信息，设置相关消息
                 int locationType = aMapLocation.getLocationType();//获取当前定位结果来源
-                 latitude = aMapLocation.getLatitude();//获取纬度
-                 longitude = aMapLocation.getLongitude();//获取经度
+                if (releaseGoodsAddress.getText().length() == 0) {
+                    latitude = aMapLocation.getLatitude();//获取纬度
+                    longitude = aMapLocation.getLongitude();//获取经度
+                }
                 float accuracy = aMapLocation.getAccuracy();//获取精度信息
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date date = new Date(aMapLocation.getTime());
@@ -775,7 +793,9 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements GridView
                 Log.e("省信息",province + "");
                 Log.e("城市信息",city + "");
                 Log.e("城区信息",district + "");
-                releaseGoodsAddress.setText(city+" "+district);
+                if (releaseGoodsAddress.getText().length() == 0) {
+                    releaseGoodsAddress.setText(city+" "+district);
+                }
                 endDiaLog();
                 //停止定位
                 mlocationClient.stopLocation();
