@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -370,9 +371,8 @@ public class MeEvaluationActivity extends BaseActivity implements GridViewAddImg
 
     //拍照返回图片路径
     private void getPhotoUri(int requestCode, int resultCode, Intent data) {
-        // A captured photo is processed here only on Android 7.0 and above. There the file comes
-        // from getPhotoFile. On older versions the photo is written to photoUri and is not
-        // uploaded by this method.
+        // On Android 7.0 and above the file comes from getPhotoFile. On older versions the photo
+        // is written to photoUri and its file path is read from the media store.
         if (requestCode == SELECT_PIC_BY_TACK_PHOTO) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //7.0
                 File picPathFile = getPhotoFile();
@@ -381,8 +381,25 @@ public class MeEvaluationActivity extends BaseActivity implements GridViewAddImg
                 Log.e("picPath", picPath);
                 // Clearing file_list limits this upload to the single photo just taken.
                 file_list.clear();
+                list_local_image.clear();
                 uploadImg_more(picPath);
                 initMoreImv();
+            } else if (photoUri != null) {
+                String capturedPath = null;
+                Cursor cursor = getContentResolver().query(photoUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        capturedPath = cursor.getString(0);
+                    }
+                    cursor.close();
+                }
+                if (capturedPath != null) {
+                    picPath = capturedPath;
+                    file_list.clear();
+                    list_local_image.clear();
+                    uploadImg_more(picPath);
+                    initMoreImv();
+                }
             }
         }
     }
@@ -474,8 +491,8 @@ public class MeEvaluationActivity extends BaseActivity implements GridViewAddImg
                             Log.e("list_local_image", size + "");
                             // photo_datas only grows once an upload batch gets a reply that
                             // parses. The pending local paths are then moved into the grid and
-                            // cleared, so a failed or unparsable reply leaves them queued for the
-                            // next batch.
+                            // cleared. Paths left by a failed or unparsable reply are dropped
+                            // when the next batch starts.
                             for (int i = 0; i < list_local_image.size(); i++) {
                                 Map<String, Object> datas_temp = new HashMap<>();
                                 datas_temp.put("path", list_local_image.get(i));
@@ -500,7 +517,7 @@ public class MeEvaluationActivity extends BaseActivity implements GridViewAddImg
                             }
 
                         } catch (Exception e) {
-                            Log.e("Exception", e.getMessage());
+                            Log.e("Exception", "" + e.getMessage());
                         }
                         endDiaLog();
                     }
@@ -529,6 +546,7 @@ public class MeEvaluationActivity extends BaseActivity implements GridViewAddImg
             // file_list is cleared before each batch so a request carries only the newly chosen
             // files. Otherwise earlier compressed copies would be sent again.
             file_list.clear();
+            list_local_image.clear();
             for (int i = 0; i < size; i++) {
                 String img_path = images.get(i).toString();
                 uploadImg_more(img_path);
