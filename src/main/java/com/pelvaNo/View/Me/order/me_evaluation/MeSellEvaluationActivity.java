@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -369,17 +370,32 @@ public class MeSellEvaluationActivity extends BaseActivity implements GridViewAd
      * 得到图片的uri
      */
     private void getPhotoUri(int requestCode, int resultCode, Intent data) {
-        // Only camera results on API 24 and up are handled here; the gallery path is handled
-        // separately in onActivityResult.
+        // Only camera results are handled here; the gallery path is handled separately in
+        // onActivityResult.
         if (requestCode == SELECT_PIC_BY_TACK_PHOTO) {
             //适配Android7.0
             if (Build.VERSION.SDK_INT >= 24) {
                 picPath = getPhotoFile().getAbsolutePath();
                 Log.e("photoUri", "" + photoUri);
                 Log.e("picPath", "" + picPath);
+                file_list.clear();
                 uploadImg_more(picPath);
 
                 initMoreImv();
+            } else if (photoUri != null) {
+                picPath = null;
+                Cursor cursor = getContentResolver().query(photoUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        picPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                    }
+                    cursor.close();
+                }
+                if (picPath != null) {
+                    file_list.clear();
+                    uploadImg_more(picPath);
+                    initMoreImv();
+                }
             }
         }
     }
@@ -408,8 +424,6 @@ public class MeSellEvaluationActivity extends BaseActivity implements GridViewAd
      * 压缩图片并加入待上传列表
      */
     private void uploadImg_more(String img_path) {
-        // Clearing here means a multi-image call site keeps only the last file for upload.
-        file_list.clear();
         list_local_image.add(img_path);
         int index = 1;
         // The scaled copy sits next to the source with "1.jpg" appended, for example /x/a.jpg
@@ -446,14 +460,15 @@ public class MeSellEvaluationActivity extends BaseActivity implements GridViewAd
      */
     private void initMoreImv() {
         showDiaLog();
-        // Failure only closes the progress dialog and shows a toast. The pending local paths stay
-        // in list_local_image and are added to the grid after the next successful upload.
+        // Failure closes the progress dialog, shows a toast and drops the pending local paths, so
+        // they never reach the grid without a matching server path.
         OkHttp.dopostimv_more(file_list, InterFaces.PJuploadImages, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        list_local_image.clear();
                         endDiaLog();
                         showToast("服务器请求失败");
                     }
