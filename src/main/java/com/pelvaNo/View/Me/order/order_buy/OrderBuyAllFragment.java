@@ -307,7 +307,7 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
                 .parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(new BeanNewOrderList(userid,0,"")))
                 .build()
-                .execute(new Me_good_getList_X());
+                .execute(ordertyeps == 1 ? new Me_good_getList_X() : ordertyeps == 3 ? new Me_service_getList_X() : new Me_shop_getList_X());
     }
     /**
      * 订单json字符串解析--无数据
@@ -548,7 +548,7 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
                 //---------------------------------------------解析End
             } catch (Exception e) {
                 String message = e.getMessage();
-                Log.e("Exception",message);
+                Log.e("Exception",""+message);
             }
         }
     }
@@ -801,7 +801,7 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
                         orderBuyBean.setStr6(goods_price);//--黑色
                         orderBuyBean.setStr7("X"+order_goods_num); //商品数量
                         orderBuyBean.setStr8("共"+order_goods_num+"件"); //商品数量
-                        orderBuyBean.setStr9("¥"+goods_price); //商品金额
+                        orderBuyBean.setStr9("¥"+morder_total_money); //总价格
                         orderBuyBean.setStr10("(运费 "+order_freight+")"); //运费
                         orderBuyBean.setType(order_status);//订单状态
                         int morder_assess = gsonShopGetList.getList().get(i).getMorder_assess();
@@ -818,7 +818,7 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
                 //---------------------------------------------解析End
             } catch (Exception e) {
                 String message = e.getMessage();
-                Log.e("Exception",message);
+                Log.e("Exception",""+message);
             }
         }
     }
@@ -882,7 +882,7 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
                         orderBuyBean.setStr6(goods_price);//--黑色
                         orderBuyBean.setStr7("X"+order_goods_num); //商品数量
                         orderBuyBean.setStr8("共"+order_goods_num+"件"); //商品数量
-                        orderBuyBean.setStr9("¥"+goods_price); //商品金额
+                        orderBuyBean.setStr9("¥"+morder_total_money); //总价格
                         orderBuyBean.setStr10("(运费 "+order_freight+")"); //运费
                         orderBuyBean.setType(order_status);//订单状态
                         int morder_assess = gsonShopGetList.getList().get(i).getMorder_assess();
@@ -960,7 +960,7 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
                         orderBuyBean.setStr6(goods_price);//--黑色
                         orderBuyBean.setStr7("X"+order_goods_num); //商品数量
                         orderBuyBean.setStr8("共"+order_goods_num+"件"); //商品数量
-                        orderBuyBean.setStr9("¥"+goods_price); //商品金额
+                        orderBuyBean.setStr9("¥"+morder_total_money); //总价格
                         orderBuyBean.setStr10("(运费 "+order_freight+")"); //运费
                         orderBuyBean.setType(order_status);//订单状态
                         int morder_assess = gsonShopGetList.getList().get(i).getMorder_assess();
@@ -1231,7 +1231,7 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
                 //---------------------------------------------解析End
             } catch (Exception e) {
                 String message = e.getMessage();
-                Log.e("Exception", message);
+                Log.e("Exception", "" + message);
             }
         }
     }
@@ -1342,7 +1342,7 @@ public class OrderBuyAllFragment extends BaseFrament implements OrderBuyAdapter.
             }
             } catch (Exception e) {
                 String message = e.getMessage();
-                Log.e("Exception",message);
+                Log.e("Exception",""+message);
             }
             endDiaLog();
 
