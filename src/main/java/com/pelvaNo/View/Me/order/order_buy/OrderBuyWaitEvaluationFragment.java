@@ -366,17 +366,18 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
 
 
     /**
-     * Retry button on the no-network view. It always uses the goods parser and the current pager,
-     * even when another kind is selected.
+     * Retry button on the no-network view. It uses the parser of the selected kind and reloads
+     * page 0.
      */
     @OnClick(R.id.popwindow_no_btn)
     public void onViewClicked() {
         String userid = XTZTool.readData(getActivity(), "userid");
+        pager=0;
         OkHttpUtils.postString().url(nowInterFaces)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(new BeanNewOrderList(userid,pager,"3")))
                 .build()
-                .execute(new Me_good_getList_X());
+                .execute(ordertyeps == 3 ? new Me_service_getList_X() : ordertyeps == 2 || ordertyeps == 4 ? new Me_shop_getList_X() : new Me_good_getList_X());
     }
 
     /**
@@ -488,13 +489,14 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
 
 
     /**
-     * Reloads with the current pager, not 0. The _X callbacks then replace the whole list with
-     * only that page.
+     * Resets pager and reloads page 0. The _X callbacks then replace the whole list with that
+     * page.
      */
     @Override
     public void onResume() {
         super.onResume();
         String userid = XTZTool.readData(getActivity(), "userid");
+        pager=0;
         if (ordertyeps==1){
             nowInterFaces = InterFaces.goods_order_list;
             nowInterFacesEnd= InterFaces.goods_end;
@@ -751,6 +753,7 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
                         orderBuyBean.setStr1(user_name);
                         orderBuyBean.setStr3(goods_name);
                         orderBuyBean.setStr4(order_goods_price);
+                        orderBuyBean.setKDnumber(gsonMeMyBuy.getList().get(i).getOrder_express_id());
                         orderBuyBean.setStr6(goods_oldprice);
                         // Display strings are built here. Example: a quantity of 2, a total of
                         // 12.50 and a freight of 5 give "X2", "共2件", "¥12.50" and "(运费 5)".
@@ -781,8 +784,8 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
         }
     }
     /**
-     * Same as Me_good_getList_X, except that it clears the list before parsing and also stores the
-     * express number for click1. Only initView uses it.
+     * Same as Me_good_getList_X, except that it clears the list before parsing. Only initView uses
+     * it.
      */
     private class Me_good_getList extends StringCallback {
         @Override
@@ -879,7 +882,7 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
             } catch (Exception e) {
                 // getMessage can be null, and Log.e throws on a null message, which would escape
                 // this catch block.
-                Log.e("Exception",e.getMessage());
+                Log.e("Exception", "" + e.getMessage());
             }
         }
     }
@@ -903,10 +906,12 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
                 GsonGoodGetList gsonMeMyBuy = new Gson().fromJson(response, GsonGoodGetList.class);
 
                 int status = gsonMeMyBuy.getStatus();
-                // An empty later page switches the whole screen to the empty state, even though
-                // rows from earlier pages are still in the list.
+                // An empty later page shows the empty state only when no earlier rows are in the
+                // list.
                 if (status == 0) {
-                    noOrder();
+                    if (list.isEmpty()) {
+                        noOrder();
+                    }
                 } else {
                     normal();
                     int size = gsonMeMyBuy.getList().size();
@@ -1081,7 +1086,7 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
                 }
 
             } catch (Exception e) {
-                Log.e("Exception",e.getMessage());
+                Log.e("Exception", "" + e.getMessage());
             }
         }
     }
@@ -1157,7 +1162,7 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
                         orderBuyBean.setStr6(morder_goods_price);
                         orderBuyBean.setStr7("X" + order_goods_num);
                         orderBuyBean.setStr8("共" + order_goods_num + "件");
-                        orderBuyBean.setStr9("¥" + morder_goods_price);
+                        orderBuyBean.setStr9("¥" + morder_total_money);
                         orderBuyBean.setStr10("(运费 " + order_freight + ")");
                         //订单状态
                         orderBuyBean.setType(order_status);
@@ -1200,7 +1205,9 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
 
                 int status = gsonShopGetList.getStatus();
                 if (status == 0) {
-                    noOrder();
+                    if (list.isEmpty()) {
+                        noOrder();
+                    }
                 } else {
                     normal();
                     int size = gsonShopGetList.getList().size();
@@ -1248,7 +1255,7 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
                         orderBuyBean.setStr6(morder_goods_price);
                         orderBuyBean.setStr7("X" + order_goods_num);
                         orderBuyBean.setStr8("共" + order_goods_num + "件");
-                        orderBuyBean.setStr9("¥" + morder_goods_price);
+                        orderBuyBean.setStr9("¥" + morder_total_money);
                         orderBuyBean.setStr10("(运费 " + order_freight + ")");
                         //订单状态
                         orderBuyBean.setType(order_status);
@@ -1370,7 +1377,7 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
                 }
 
             } catch (Exception e) {
-                Log.e("Exception",e.getMessage());
+                Log.e("Exception", "" + e.getMessage());
             }
         }
     }
@@ -1493,7 +1500,9 @@ public class OrderBuyWaitEvaluationFragment extends BaseFrament implements Order
 
                 int status = gsonServiceGetList.getStatus();
                 if (status == 0) {
-                    noOrder();
+                    if (list.isEmpty()) {
+                        noOrder();
+                    }
                 } else {
                     normal();
                     int size = gsonServiceGetList.getList().size();
