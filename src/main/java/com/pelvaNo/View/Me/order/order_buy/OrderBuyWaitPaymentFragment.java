@@ -460,11 +460,11 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
     public void onViewClicked() {
         String userid = XTZTool.readData(getActivity(), "userid");
         OkHttpUtils.postString()
-                .url(nowInterFaces)
+                .url(nowInterFaces != null ? nowInterFaces : InterFaces.goods_order_list)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content((new Gson().toJson(new BeanNewOrderList(userid, 0, "1"))))
                 .build()
-                .execute(new Me_good_getList_X());
+                .execute(ordertyeps == 3 ? new Me_service_getList_X() : (ordertyeps == 2 || ordertyeps == 4) ? new Me_shop_getList_X() : new Me_good_getList_X());
     }
 
     /**
@@ -725,7 +725,7 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                 }
             } catch (Exception e) {
                 // getMessage may be null, and Log.e then throws with a null message.
-                Log.e("Exception", e.getMessage());
+                Log.e("Exception", "" + e.getMessage());
             }
         }
     }
@@ -826,10 +826,10 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                 // ones.
                 GsonShopGetList gsonMeMyBuy = new Gson().fromJson(s, GsonShopGetList.class);
                 int status = gsonMeMyBuy.getStatus();
-                // A status of 0 on a later page means no more rows. It still switches the whole
-                // view to the empty state.
+                // A status of 0 on a later page means no more rows. The empty view is shown only
+                // when no rows are loaded.
                 if (status == 0) {
-                    noOrder();
+                    if (list.isEmpty()) { noOrder(); }
                 } else {
                     normal();
                     int size = gsonMeMyBuy.getList().size();
@@ -979,7 +979,7 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                     initClick();
                 }
             } catch (Exception e) {
-                Log.e("Exception", e.getMessage());
+                Log.e("Exception", "" + e.getMessage());
             }
         }
     }
@@ -1087,7 +1087,7 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                 GsonServiceGetList gsonMeMyBuy = new Gson().fromJson(s, GsonServiceGetList.class);
                 int status = gsonMeMyBuy.getStatus();
                 if (status == 0) {
-                    noOrder();
+                    if (list.isEmpty()) { noOrder(); }
                 } else {
                     normal();
                     int size = gsonMeMyBuy.getList().size();
@@ -1255,7 +1255,7 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                     initClick();
                 }
             } catch (Exception e) {
-                Log.e("Exception", e.getMessage());
+                Log.e("Exception", "" + e.getMessage());
             }
         }
     }
@@ -1327,8 +1327,8 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                         } else if (order_status == 7) {
                             orderBuyBean.setStr2("关闭交易");
                         }
-                        // KDnumber is not set on this path, so tracking numbers are missing after
-                        // a refresh.
+                        // Goods rows keep the express id as given, including null.
+                        orderBuyBean.setKDnumber(gsonMeMyBuy.getList().get(j).getOrder_express_id());         //物流单号
                         orderBuyBean.setStr1(user_name);          //店铺名字
                         orderBuyBean.setStr3(goods_name);          //商品的名字
                         orderBuyBean.setStr4(goods_price);         //总价格
@@ -1370,7 +1370,7 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                 GsonGoodGetList gsonMeMyBuy = new Gson().fromJson(s, GsonGoodGetList.class);
                 int status = gsonMeMyBuy.getStatus();
                 if (status == 0) {
-                    noOrder();
+                    if (list.isEmpty()) { noOrder(); }
                 } else {
                     normal();
                     int size = gsonMeMyBuy.getList().size();
@@ -1419,6 +1419,7 @@ public class OrderBuyWaitPaymentFragment extends BaseFrament implements OrderBuy
                         } else if (order_status == 7) {
                             orderBuyBean.setStr2("关闭交易");
                         }
+                        orderBuyBean.setKDnumber(gsonMeMyBuy.getList().get(j).getOrder_express_id());         //物流单号
                         orderBuyBean.setStr1(user_name);          //店铺名字
                         orderBuyBean.setStr3(goods_name);          //商品的名字
                         orderBuyBean.setStr4(goods_price);         //总价格
