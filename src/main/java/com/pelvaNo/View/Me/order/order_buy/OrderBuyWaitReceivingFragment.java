@@ -127,8 +127,8 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
         // Final so the anonymous listener below can capture it. The id is read once here, so a
         // later change of the stored user is not seen by paging or refresh from this listener.
         final String userid = XTZTool.readData(getActivity(), "userid");
-        // Uses Me_good_getList rather than the _X variant. Only that one copies the express number
-        // into KDnumber, which click1 needs to open logistics.
+        // Uses Me_good_getList, which copies the express number into KDnumber; click1 needs it to
+        // open logistics.
         OkHttpUtils
                 .postString()
                 .url(nowInterFaces)
@@ -242,8 +242,9 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
 
 
     /**
-     * Opens logistics with the row's express number. Only rows built by Me_good_getList or the
-     * shop parsers carry KDnumber; goods rows from the _X and _R parsers leave it unset.
+     * Opens logistics with the row's express number. Only rows built by Me_good_getList,
+     * Me_good_getList_X or the shop parsers carry KDnumber; goods rows from the _R parser leave it
+     * unset.
      */
     @Override
     public void click1(View v) {
@@ -405,9 +406,8 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
     }
 
     /**
-     * Retry button shown by noIntent. It always reloads goods orders (kind 1 parameters and
-     * Me_good_getList_X), even if another kind was active, but nowInterFaces is still the current
-     * kind's endpoint.
+     * Retry button shown by noIntent. It reloads page 0 of the current kind from nowInterFaces
+     * with that kind's replacing parser; goods orders are the default.
      */
     @OnClick(R.id.popwindow_no_btn)
     public void onViewClicked() {
@@ -418,7 +418,8 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(new BeanNewOrderList(userid, 0, "2")))
                 .build()
-                .execute(new Me_good_getList_X());
+                .execute(ordertyeps == 3 ? new Me_service_getList_X()
+                        : ordertyeps == 2 || ordertyeps == 4 ? new Me_shop_getList_X() : new Me_good_getList_X());
     }
 
     /**
@@ -654,6 +655,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                         orderBuyBean.setPJType(order_uid_assess);
                         orderBuyBean.setId(order_id + "");
                         orderBuyBean.setMoney(order_total_money + "");
+                        orderBuyBean.setKDnumber(gsonMeMyBuy.getList().get(i).getOrder_express_id());
                         list.add(orderBuyBean);
 
                     }
@@ -673,8 +675,8 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
 
 
     /**
-     * Goods orders, first load from initView. It is the only goods parser that fills KDnumber, and
-     * unlike the others its onError does not switch to the failure view.
+     * Goods orders, first load from initView. It fills KDnumber, and unlike the others its onError
+     * does not switch to the failure view.
      */
     private class Me_good_getList extends StringCallback {
         @Override
@@ -872,7 +874,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                             .postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "")))
+                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "2")))
                             .build()
                             .execute(new Me_good_getList_X());
                 } else if (ordertyeps == 2) {
@@ -881,7 +883,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                             .postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "")))
+                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "2")))
                             .build()
                             .execute(new Me_shop_getList_X());
                 } else if (ordertyeps == 3) {
@@ -890,7 +892,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                             .postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "")))
+                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "2")))
                             .build()
                             .execute(new Me_service_getList_X());
                 } else if (ordertyeps == 4) {
@@ -899,7 +901,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                             .postString()
                             .url(nowInterFaces)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "")))
+                            .content(new Gson().toJson(new BeanNewOrderList(userid, pager, "2")))
                             .build()
                             .execute(new Me_shop_getList_X());
                 }
@@ -989,7 +991,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                         orderBuyBean.setStr8("共" + order_goods_num + "件");
                         // The row shows the goods price after the currency sign, while Money, used
                         // for payment and refunds, holds the total money.
-                        orderBuyBean.setStr9("¥" + morder_goods_price);
+                        orderBuyBean.setStr9("¥" + morder_total_money);
                         orderBuyBean.setStr10("(运费 " + order_freight + ")");
                         orderBuyBean.setType(order_status);
                         int morder_assess = gsonShopGetList.getList().get(i).getMorder_assess();
@@ -1070,7 +1072,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                         orderBuyBean.setStr6(morder_goods_price);
                         orderBuyBean.setStr7("X" + order_goods_num);
                         orderBuyBean.setStr8("共" + order_goods_num + "件");
-                        orderBuyBean.setStr9("¥" + morder_goods_price);
+                        orderBuyBean.setStr9("¥" + morder_total_money);
                         orderBuyBean.setStr10("(运费 " + order_freight + ")");
                         orderBuyBean.setType(order_status);
                         int morder_assess = gsonShopGetList.getList().get(i).getMorder_assess();
@@ -1150,7 +1152,7 @@ public class OrderBuyWaitReceivingFragment extends BaseFrament implements OrderB
                         orderBuyBean.setStr6(morder_goods_price);
                         orderBuyBean.setStr7("X" + order_goods_num);
                         orderBuyBean.setStr8("共" + order_goods_num + "件");
-                        orderBuyBean.setStr9("¥" + morder_goods_price);
+                        orderBuyBean.setStr9("¥" + morder_total_money);
                         orderBuyBean.setStr10("(运费 " + order_freight + ")");
                         orderBuyBean.setType(order_status);
                         int morder_assess = gsonShopGetList.getList().get(i).getMorder_assess();
