@@ -300,17 +300,19 @@ public class OrderSellAllFragment extends BaseFrament implements OrderSellAdapte
         @Override
         public void onResponse(String response, int id) {
             e("Home_getList0", response);
-            GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
 
             // Any exception in this block is caught and dropped, so rows added before the failure
             // stay in list and the adapter is still notified only if the loop finishes.
             try {
+                GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
                 int status = gsonMeMySold.getStatus();
-                // A status of 0 switches to the empty page even when earlier pages are already on
+                // A status of 0 switches to the empty page only when no earlier pages are on
                 // screen.
                 if (status == 0) {
                     //没有订单，显示无订单页面
-                    noOrder();
+                    if (list.isEmpty()) {
+                        noOrder();
+                    }
                 } else {
                     normal();
                     int size = gsonMeMySold.getList().size();
@@ -414,9 +416,9 @@ public class OrderSellAllFragment extends BaseFrament implements OrderSellAdapte
         @Override
         public void onResponse(String response, int id) {
             e("Home_getList0", response);
-            GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
 
             try {
+                GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
                 // The list is cleared before the status is checked, so a status of 0 leaves it
                 // empty behind the empty page.
                 list.clear();
@@ -505,11 +507,12 @@ public class OrderSellAllFragment extends BaseFrament implements OrderSellAdapte
     }
     /**
      * Every return to this fragment, for example from a detail or delivery screen, reloads page 0
-     * and replaces the list. The pager field keeps its old value.
+     * and replaces the list. The pager field is reset to match.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pager=0;
 
         String userid= XTZTool.readData(getActivity(),"userid");
         OkHttpUtils
@@ -537,9 +540,9 @@ public class OrderSellAllFragment extends BaseFrament implements OrderSellAdapte
         @Override
         public void onResponse(String response, int id) {
             e("Home_getList0", response);
-            GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
 
             try {
+                GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
                 // Clearing happens before parsing is checked, so a reply that throws leaves the
                 // list empty and the old adapter in place.
                 list.clear();
