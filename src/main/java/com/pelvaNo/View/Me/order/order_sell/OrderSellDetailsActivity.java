@@ -314,12 +314,11 @@ public class OrderSellDetailsActivity extends BaseActivity {
         @Override
         public void onResponse(String response, int id) {
             e("MeSellerOrderInfo",response);
-            // Parsing happens outside the try, so malformed JSON throws out of the callback rather
-            // than being swallowed below.
-            GsonMeSoldOrderDetail gsonData = new Gson().fromJson(response, GsonMeSoldOrderDetail.class);
+            // Parsing happens inside the try, so malformed JSON is swallowed below like the rest.
             // Any exception in the body, such as a null info object or null image list, is
             // swallowed silently and leaves the page partly filled.
             try {
+                GsonMeSoldOrderDetail gsonData = new Gson().fromJson(response, GsonMeSoldOrderDetail.class);
                 final List<String> img_list = gsonData.getInfo().getImg_list();
                 String goods_name = gsonData.getInfo().getGoods_name();
                 order_id = gsonData.getInfo().getOrder_id();
@@ -383,6 +382,7 @@ public class OrderSellDetailsActivity extends BaseActivity {
                         orderSellDetailsTv1.setText("待评价");
                     }else {
                         orderSellDetailsTv1.setText("已评价");
+                        orderSellDetailsBtn6.setVisibility(View.GONE);
                         orderSellDetailsBtn4.setVisibility(View.VISIBLE);
                     }
                     // btn4 and btn6 are left out here because the branch above decides which of
