@@ -293,10 +293,9 @@ public class OrderSellWaitEvaluationFragment extends BaseFrament implements Orde
         @Override
         public void onResponse(String response, int id) {
             e("Home_getList0", response);
-            // Gson parsing runs outside the try block, so a malformed body throws before the catch
-            // can handle it.
-            GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
+            // Gson parsing runs inside the try block, so a malformed body is handled by the catch.
             try {
+                GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
                 // The list is cleared before the status check. A status of 0 therefore leaves it
                 // empty, to match the no-orders state.
                 list.clear();
@@ -389,8 +388,8 @@ public class OrderSellWaitEvaluationFragment extends BaseFrament implements Orde
     }
 
     /**
-     * Handles a refresh or retry. It replaces the list with page 0, just like Me_getList, but the
-     * rows it builds carry only the image, status label, id, type and express number.
+     * Handles a refresh or retry. It replaces the list with page 0, just like Me_getList, and
+     * builds the same row fields.
      */
     private class Me_getList_X extends StringCallback {
         @Override
@@ -403,8 +402,8 @@ public class OrderSellWaitEvaluationFragment extends BaseFrament implements Orde
         @Override
         public void onResponse(String response, int id) {
             e("Home_getList0", response);
-            GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
             try {
+                GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
                 // Clearing the list first means a refresh replaces the rows instead of adding to
                 // them.
                 list.clear();
@@ -460,8 +459,15 @@ public class OrderSellWaitEvaluationFragment extends BaseFrament implements Orde
                         } else if (order_status == 7) {
                             orderSellBean.setStr2("关闭交易");
                         }
-                        // Only the id and type are set after the status label. The name, price and
-                        // count fields stay at their OrderSellBean defaults for rows built here.
+                        orderSellBean.setStr1(user_name);//昵称
+                        orderSellBean.setStr3(goods_name);//名称
+                        orderSellBean.setStr4("¥" + order_goods_price);//价格
+                        orderSellBean.setStr5("");
+                        orderSellBean.setStr6(goods_oldprice);//原价
+                        orderSellBean.setStr7("X" + order_goods_num);//数量
+                        orderSellBean.setStr8("共" + order_goods_num + "件");//总数量
+                        orderSellBean.setStr9("¥" + order_total_money);//总价格
+                        orderSellBean.setStr10("(运费 " + order_freight + ")");//总运费
                         orderSellBean.setId(order_id + "");//ID
                         orderSellBean.setType(order_status);
                         list.add(orderSellBean);
@@ -490,13 +496,15 @@ public class OrderSellWaitEvaluationFragment extends BaseFrament implements Orde
         @Override
         public void onResponse(String response, int id) {
             e("Home_getList0", response);
-            GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
             try {
+                GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
                 int status = gsonMeMySold.getStatus();
-                // A status of 0 on a later page also shows the no-orders state and hides the list,
-                // even though earlier pages are still held in it.
+                // A status of 0 on a later page shows the no-orders state only when the list holds
+                // no earlier pages.
                 if (status == 0) {
-                    noOrder();
+                    if (list.isEmpty()) {
+                        noOrder();
+                    }
                 } else {
                     normal();
                     int size = gsonMeMySold.getList().size();
@@ -574,12 +582,13 @@ public class OrderSellWaitEvaluationFragment extends BaseFrament implements Orde
 
     /**
      * Reloads page 0 each time the fragment resumes. Returning from a detail or evaluation screen
-     * therefore shows the current states, but the page counter is not reset.
+     * therefore shows the current states, and the page counter is reset to 0.
      */
     @Override
     public void onResume() {
         super.onResume();
         String userid = XTZTool.readData(getActivity(), "userid");
+        pager = 0;
         OkHttpUtils
                 .postString()
                 .url(InterFaces.seller_order_list)
