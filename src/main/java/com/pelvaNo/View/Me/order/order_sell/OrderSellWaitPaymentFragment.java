@@ -263,11 +263,12 @@ public class OrderSellWaitPaymentFragment extends BaseFrament implements OrderSe
 
     /**
      * Reloads the first page each time the fragment resumes, so changes made in the activities it
-     * opened are shown. It does not reset pager.
+     * opened are shown. It also resets pager to 0.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pager = 0;
         final String userid = XTZTool.readData(getActivity(), "userid");
         OkHttpUtils
                 .postString()
@@ -294,8 +295,8 @@ public class OrderSellWaitPaymentFragment extends BaseFrament implements OrderSe
         @Override
         public void onResponse(String response, int id) {
             e("Home_getList0", response);
-            GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
             try {
+                GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
                 // The list is cleared before the status check, so a status of 0 leaves it empty
                 // while noOrder hides the list view.
                 list.clear();
@@ -419,12 +420,14 @@ public class OrderSellWaitPaymentFragment extends BaseFrament implements OrderSe
         @Override
         public void onResponse(String response, int id) {
             e("Home_getList0", response);
-            GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
             try {
+                GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
                 int status = gsonMeMySold.getStatus();
                 if (status == 0) {
                     //没有订单
-                    noOrder();
+                    if (list.isEmpty()) {
+                        noOrder();
+                    }
                 } else {
                     //有订单
                     normal();
@@ -526,8 +529,8 @@ public class OrderSellWaitPaymentFragment extends BaseFrament implements OrderSe
         @Override
         public void onResponse(String response, int id) {
             e("Home_getList0", response);
-            GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
             try {
+                GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
                 list.clear();
                 int status = gsonMeMySold.getStatus();
                 if (status == 0) {
