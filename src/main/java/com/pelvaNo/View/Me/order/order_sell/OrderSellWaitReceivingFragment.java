@@ -133,16 +133,16 @@ public class OrderSellWaitReceivingFragment extends BaseFrament implements Order
         public void onResponse(String response, int id) {
             // e(...) is the base-class logging helper, with a tag shared by all three callbacks.
             e("Home_getList0", response);
-            GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
             // Any exception while reading the reply is swallowed, including a null list or a
             // missing adapter. When that happens, the rows added before the failure stay in list
             // with no notify call.
             try {
+                GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
                 int status = gsonMeMySold.getStatus();
-                // A status of 0 is treated as having no more orders. On load-more this hides the
-                // list and shows the empty view, even when earlier pages are already loaded.
+                // A status of 0 is treated as having no more orders. On load-more the empty view
+                // is shown only when no earlier pages are loaded.
                 if (status == 0) {
-                    noOrder();
+                    if (list.isEmpty()) noOrder();
                 } else {
                     normal();
                     int size = gsonMeMySold.getList().size();
@@ -336,8 +336,8 @@ public class OrderSellWaitReceivingFragment extends BaseFrament implements Order
         @Override
         public void onResponse(String response, int id) {
             e("Home_getList0", response);
-            GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
             try {
+                GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
             // The list is cleared before the status is checked. With status 0 the list is left
             // empty, but the old adapter is not notified.
             list.clear();
@@ -433,8 +433,8 @@ public class OrderSellWaitReceivingFragment extends BaseFrament implements Order
         @Override
         public void onResponse(String response, int id) {
             e("Home_getList0", response);
-            GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
             try {
+                GsonMeMySold gsonMeMySold = new Gson().fromJson(response, GsonMeMySold.class);
             list.clear();
             int status = gsonMeMySold.getStatus();
             if (status == 0) {
@@ -562,12 +562,12 @@ public class OrderSellWaitReceivingFragment extends BaseFrament implements Order
 
     /**
      * Reloads page 0 every time the fragment resumes, for example after returning from a detail or
-     * delivery screen. It does not reset pager, so a later load-more continues from the old page
-     * count.
+     * delivery screen. It resets pager, so a later load-more continues from page 1.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pager = 0;
         final String userid = XTZTool.readData(getActivity(), "userid");
         OkHttpUtils.postString()
                 .url(InterFaces.seller_order_list)
