@@ -493,9 +493,16 @@ public class MePersonalActivity extends BaseActivity {
                 Uri uri = data.getData();
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor actualimagecursor = managedQuery(uri, proj, null, null, null);
-                int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                actualimagecursor.moveToFirst();
-                photo_img_path = actualimagecursor.getString(actual_image_column_index);
+                photo_img_path = null;
+                if (actualimagecursor != null && actualimagecursor.moveToFirst()) {
+                    int actual_image_column_index = actualimagecursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (actual_image_column_index >= 0) {
+                        photo_img_path = actualimagecursor.getString(actual_image_column_index);
+                    }
+                }
+            }
+            if (photo_img_path == null) {
+                return;
             }
             File file = new File(photo_img_path);
             uploadImg(file, photo_img_path);
