@@ -247,12 +247,12 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.Call
         @Override
         public void onResponse(String response, int id) {
             Log.e("Results_addressList", response);
-            // A response that is not valid JSON throws here, outside the try, so the dialog is
-            // never closed.
-            GsonAddressList gsonAddressList = new Gson().fromJson(response, GsonAddressList.class);
-            // Clearing before parsing keeps a reload from duplicating rows.
-            list.clear();
             try {
+                // A response that is not valid JSON throws here and is caught below, so the dialog
+                // still closes and the current rows stay.
+                GsonAddressList gsonAddressList = new Gson().fromJson(response, GsonAddressList.class);
+                // Clearing before filling keeps a reload from duplicating rows.
+                list.clear();
                 // Status 2 means no addresses: an empty adapter is set so old rows vanish; if the
                 // address list is null the size call then throws and the catch skips the second
                 // adapter.
@@ -291,9 +291,8 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.Call
                 addressAdapter = new AddressAdapter(AddressActivity.this, list, AddressActivity.this);
                 smartrefreshList.setAdapter(addressAdapter);
             } catch (Exception e1) {
-                // getMessage() can be null, and Log.e with a null message throws, escaping the
-                // handler before endDiaLog runs.
-                Log.e("Exception", e1.getMessage());
+                // getMessage() can be null, so it is turned into text before logging.
+                Log.e("Exception", String.valueOf(e1.getMessage()));
             }
             // Runs after success or any caught failure, so the dialog opened by initR closes in
             // both cases.
