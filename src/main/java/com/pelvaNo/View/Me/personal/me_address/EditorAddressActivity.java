@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.pelvaNo.Base.BaseActivity;
 import com.pelvaNo.R;
 import com.pelvaNo.Tool.InterFaces;
@@ -241,6 +242,8 @@ public class EditorAddressActivity extends BaseActivity {
     TextWatcher textWatcher = new TextWatcher() {
         // oldnum and temp are recorded on each change but never used to decide anything.
         int oldnum;
+        int start;//本次输入的起始位置
+        int count;//本次输入的字符数
         CharSequence temp;//监听前的文本
 
         @Override
@@ -252,17 +255,18 @@ public class EditorAddressActivity extends BaseActivity {
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             oldnum = i1;
+            start = i;
+            count = i2;
             Log.e("onTextChanged", charSequence + "-=-=-" + i + "-=-=-=-" + i1 + "-=--=-=-" + i2);
         }
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // When isEmote matches, the last two chars are removed, on the assumption that one
-            // emoji is a surrogate pair at the end of the text; an emoji inserted mid-text is not
-            // the one removed.
-            if (isEmote(editable.toString())) {
+            // When isEmote matches, the text just inserted by this change is removed, wherever
+            // it was inserted.
+            if (isEmote(editable.toString()) && count > 0) {
                 //删除掉输入的表情
-                editable.delete(editable.length() - 2, editable.length());
+                editable.delete(start, start + count);
                 showToast("现不支持输入表情图片");
             }
             int number = editable.length();
@@ -284,9 +288,12 @@ public class EditorAddressActivity extends BaseActivity {
         public void onResponse(String response, int id) {
             Log.e("Results_getOneAddress", response);
 
-            // Expects getAddress() to be non-null; a response without an address object throws
-            // here.
+            // A response without an address object leaves the form empty.
             GsonGetOneAddress addressGetOneAddress = new Gson().fromJson(response, GsonGetOneAddress.class);
+            if (addressGetOneAddress == null || addressGetOneAddress.getAddress() == null) {
+                showToast("服务器请求失败");
+                return;
+            }
             String postcode = addressGetOneAddress.getAddress().getAddress_zipcode();
             String phone = addressGetOneAddress.getAddress().getAddress_phone();
             String name = addressGetOneAddress.getAddress().getAddress_name();
@@ -337,7 +344,16 @@ public class EditorAddressActivity extends BaseActivity {
         public void onResponse(String response, int id) {
             Log.e("Results_addAddress", response);
 
-            GsonStatusMessage gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
+            GsonStatusMessage gsonStatusMessage;
+            try {
+                gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
+            } catch (JsonParseException e) {
+                gsonStatusMessage = null;
+            }
+            if (gsonStatusMessage == null) {
+                showToast("服务器请求失败");
+                return;
+            }
             int status = gsonStatusMessage.getStatus();
             String message = gsonStatusMessage.getMessage();
             // Status 1 means saved and closes the screen; any other status keeps the form open.
