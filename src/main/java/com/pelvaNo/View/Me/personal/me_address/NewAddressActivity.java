@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.pelvaNo.Base.BaseActivity;
 import com.pelvaNo.R;
 import com.pelvaNo.Tool.InterFaces;
@@ -91,10 +92,13 @@ public class NewAddressActivity extends BaseActivity {
         }
 
         int oldnum;
+        int editStart, editCount;//本次新增内容的位置和字数
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Keeps the count of replaced chars from the last edit. Only this method writes it.
             oldnum = before;
+            editStart = start;
+            editCount = count;
             Log.e("onTextChanged",s + "-=-=-" + start+ "-=-=-=-" + before+ "-=--=-=-" + count);
         }
 
@@ -102,12 +106,11 @@ public class NewAddressActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
 
             String str1 = s.toString();
-            // Emoji are taken to sit in the last two chars, as one surrogate pair, so
-            // s.delete(s.length()-2, s.length()) drops them. An emoji pasted mid-text leaves the
-            // tail cut instead, and on a shorter input the start goes below zero. This delete
-            // fires the watcher again from inside afterTextChanged.
+            // The chars added by this edit are dropped when the text holds an emoji, wherever
+            // they were typed or pasted. This delete fires the watcher again from inside
+            // afterTextChanged.
             if(isEmote(str1)){
-                s.delete(s.length()-2,s.length());
+                s.delete(editStart,editStart+editCount);
                 showToast("现不支持输入表情图片");
             }
 
@@ -243,8 +246,17 @@ public class NewAddressActivity extends BaseActivity {
         public void onResponse(String response, int id) {
             Log.e("Results_addAddress", response);
 
-            // A body that is not JSON, or lacks status, fails here instead of falling to the else.
-            GsonStatusMessage gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
+            // An empty body or one that is not JSON is reported as a failed request.
+            GsonStatusMessage gsonStatusMessage;
+            try {
+                gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
+            } catch (JsonParseException e) {
+                gsonStatusMessage = null;
+            }
+            if (gsonStatusMessage == null) {
+                showToast("服务器请求失败");
+                return;
+            }
             int status = gsonStatusMessage.getStatus();
             String message = gsonStatusMessage.getMessage();
             // Only status 1 counts as success. Any other value shows the server message and keeps
