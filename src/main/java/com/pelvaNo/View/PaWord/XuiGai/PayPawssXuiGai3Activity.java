@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.pelvaNo.Base.BaseActivity;
 import com.pelvaNo.R;
 import com.pelvaNo.Tool.InterFaces;
@@ -137,9 +138,17 @@ public class PayPawssXuiGai3Activity extends BaseActivity {
         @Override
         public void onResponse(String response, int id) {
             e("PaySheXuiGai2", "=============== " + response);
-            // Unlike step one there is no try here, so a reply Gson cannot parse throws inside the
-            // callback.
-            GsonStatusMessage gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
+            // A reply Gson cannot parse, or an empty one, is logged and otherwise ignored.
+            GsonStatusMessage gsonStatusMessage;
+            try {
+                gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
+            } catch (JsonParseException ex) {
+                Log.e("PaySheXuiGai2", ex.getMessage() + "");
+                return;
+            }
+            if (gsonStatusMessage == null) {
+                return;
+            }
             String message = gsonStatusMessage.getMessage();
             showToast(message);
             int status = gsonStatusMessage.getStatus();
