@@ -110,9 +110,11 @@ public class PlatformMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         //记录位置，供点击事件使用
         holder.itemView.setTag(position);
-        // Once hidden, textView2 is never made visible again, so a recycled row keeps it hidden.
+        // textView2 is hidden when a price type is set and shown otherwise, so recycled rows are reset.
         if (list.get(position).getPrice_type()!=null){
             ((MyViewHolder) holder).textView2.setVisibility(View.GONE);
+        } else {
+            ((MyViewHolder) holder).textView2.setVisibility(View.VISIBLE);
         }
         ((MyViewHolder) holder).textView1.setText(list.get(position).getStr1());
         ((MyViewHolder) holder).textView2.setText(list.get(position).getStr2());
