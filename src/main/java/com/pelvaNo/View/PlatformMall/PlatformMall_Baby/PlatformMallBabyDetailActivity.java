@@ -585,16 +585,20 @@ public class PlatformMallBabyDetailActivity extends BaseActivity implements OnBa
         public void onResponse(String response, int id) {
             Log.e("goods_addCollection", response);
 
-            GsonStatusMessage gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
-            int status = gsonStatusMessage.getStatus();
-            String message = gsonStatusMessage.getMessage();
-            showToast(message);
-            // The flag and icon change only when the server returns status 1. Otherwise only the
-            // message is shown.
-            if (status == 1) {
-                goods_iscollect = 1;
-                goodsDetailsScImv.setImageResource(R.mipmap.xq_sc_on);
+            try {
+                GsonStatusMessage gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
+                int status = gsonStatusMessage.getStatus();
+                String message = gsonStatusMessage.getMessage();
+                showToast(message);
+                // The flag and icon change only when the server returns status 1. Otherwise only the
+                // message is shown.
+                if (status == 1) {
+                    goods_iscollect = 1;
+                    goodsDetailsScImv.setImageResource(R.mipmap.xq_sc_on);
 
+                }
+            } catch (Exception e) {
+                Log.e("Exception", "" + e.getMessage());
             }
 
         }
@@ -612,14 +616,18 @@ public class PlatformMallBabyDetailActivity extends BaseActivity implements OnBa
         public void onResponse(String response, int id) {
             Log.e("goods_addCollection", response);
 
-            GsonStatusMessage gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
-            int status = gsonStatusMessage.getStatus();
-            String message = gsonStatusMessage.getMessage();
-            showToast(message);
-            if (status == 1) {
-                goods_iscollect = 0;
-                goodsDetailsScImv.setImageResource(R.mipmap.xq_sc);
+            try {
+                GsonStatusMessage gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
+                int status = gsonStatusMessage.getStatus();
+                String message = gsonStatusMessage.getMessage();
+                showToast(message);
+                if (status == 1) {
+                    goods_iscollect = 0;
+                    goodsDetailsScImv.setImageResource(R.mipmap.xq_sc);
 
+                }
+            } catch (Exception e) {
+                Log.e("Exception", "" + e.getMessage());
             }
 
         }
@@ -1108,7 +1116,7 @@ public class PlatformMallBabyDetailActivity extends BaseActivity implements OnBa
 
                 // Buying is allowed only when every spec group has a selection, because buy_map
                 // holds at most one entry per group position.
-                if (list_details_buy.size() > buy_map.size()) {
+                if (list_details_buy.size() > buy_map.size() || (!list_details_buy.isEmpty() && specsId.isEmpty())) {
 
                     showToast("请选择商品的规格参数");
 
@@ -1209,11 +1217,11 @@ public class PlatformMallBabyDetailActivity extends BaseActivity implements OnBa
             @Override
             public void onDismiss() {
 
-                // Dismissing drops the spec selections and resets the total to the unit price, but
-                // nowNum is not reset, so the quantity carries over to the next opening.
+                // Dismissing drops the spec selections and recomputes the total for the current
+                // quantity. nowNum is not reset, so the quantity carries over to the next opening.
                 buy_map.clear();
                 LX_map.clear();
-                current_price = StringToDouble(mall_price);
+                current_price = mul(nowNum, StringToDouble(mall_price));
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1f;
                 getWindow().setAttributes(lp);
@@ -1302,6 +1310,7 @@ public class PlatformMallBabyDetailActivity extends BaseActivity implements OnBa
                     // would sort before "2".
                     Zkey = Zkey.substring(1);
                     Log.e("Zkey", Zkey);
+                    specsId = "";
                     GoodsPriceBean goodsPriceBean = goods_map.get(Zkey);
                     String price = goodsPriceBean.getPrice();
 
