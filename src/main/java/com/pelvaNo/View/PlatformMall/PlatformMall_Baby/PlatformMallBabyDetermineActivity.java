@@ -202,6 +202,10 @@ public class PlatformMallBabyDetermineActivity extends BaseActivity {
                 String deliverytel = orderDeterminePhone.getText().toString();
                 String message = orderDetermineEdt.getText().toString();
                 String userid = XTZTool.readData(PlatformMallBabyDetermineActivity.this, "userid");
+                if (deliveryname.trim().isEmpty() || deliveryaddress.trim().isEmpty() || deliverytel.trim().isEmpty() || nowNum <= 0) {
+                    showToast("请选择收货地址并填写数量");
+                    break;
+                }
                 OkHttpUtils.postString()
                         .url(InterFaces.addOrder)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -216,7 +220,7 @@ public class PlatformMallBabyDetermineActivity extends BaseActivity {
                         showToast("已經到最大了");
                     } else {
                         nowNum++;
-                        current_price += goods_price;
+                        current_price = roundMoney(current_price + goods_price);
                         orderDetermineMoney.setText("¥" + current_price);
                         orderDetermineStoreEdt.setText(nowNum + "");
                     }
@@ -231,7 +235,7 @@ public class PlatformMallBabyDetermineActivity extends BaseActivity {
                         showToast("不能在减了");
                     } else {
                         nowNum--;
-                        current_price -= goods_price;
+                        current_price = roundMoney(current_price - goods_price);
                         orderDetermineMoney.setText("¥" + current_price);
                         orderDetermineStoreEdt.setText(nowNum + "");
                     }
@@ -243,7 +247,7 @@ public class PlatformMallBabyDetermineActivity extends BaseActivity {
                 // the discount is applied only once
                 if (discount_price == 0) {
                     discount_price = 10;
-                    current_price -= discount_price;
+                    current_price = roundMoney(current_price - discount_price);
                 }
                 orderDetermineMoney.setText("¥" + current_price);
                 break;
@@ -264,11 +268,11 @@ public class PlatformMallBabyDetermineActivity extends BaseActivity {
                 int nowNum = StringToInt(s.toString());
                 if (nowNum <= numZong) {
                     PlatformMallBabyDetermineActivity.this.nowNum = nowNum;
-                    current_price = PlatformMallBabyDetermineActivity.this.nowNum * goods_price - discount_price;
+                    current_price = roundMoney(PlatformMallBabyDetermineActivity.this.nowNum * goods_price - discount_price);
                     orderDetermineMoney.setText("¥" + current_price);
                     orderDetermineStoreEdt.setSelection(orderDetermineStoreEdt.getText().toString().length());
                 } else {
-                    current_price = numZong * goods_price - discount_price;
+                    current_price = roundMoney(numZong * goods_price - discount_price);
                     orderDetermineMoney.setText("¥" + current_price);
                     orderDetermineStoreEdt.setText(numZong + "");
                     orderDetermineStoreEdt.setSelection(orderDetermineStoreEdt.getText().toString().length());
@@ -315,11 +319,19 @@ public class PlatformMallBabyDetermineActivity extends BaseActivity {
         return outMetrics.heightPixels;
     }
 
+    private double roundMoney(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
     private String address_id;
+    private boolean addressPicked = false;
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (addressPicked) {
+            return;
+        }
         String userid = XTZTool.readData(this, "userid");
         OkHttpUtils.postString()
                 .url(InterFaces.getDefaultAddress)
@@ -477,6 +489,7 @@ public class PlatformMallBabyDetermineActivity extends BaseActivity {
             String address_city = data.getStringExtra("address_city");
             String address_detail = data.getStringExtra("address_detail");
             address_id = data.getStringExtra("address_id");
+            addressPicked = true;
             orderDetermineRela.setVisibility(View.VISIBLE);
             orderDetermineTv1.setText("为保证订单尽快送达，请确认收货地址是否在(" + address_detail + ")");
             orderDetermineName.setText(address_name);
