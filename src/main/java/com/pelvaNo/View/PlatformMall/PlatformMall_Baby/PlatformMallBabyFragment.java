@@ -237,6 +237,7 @@ public class PlatformMallBabyFragment extends BaseFrament {
             case R.id.platform_mall_baby_line1:
                 // popwindowListtwo is only assigned once the area list response has been parsed in
                 // AreaList. The listener is set again on every click, replacing the previous one.
+                if (popwindowListtwo == null) break;
                 popwindowListtwo.setPopupWindowLeaveMessage(new PopwindowList.LeaveMessageListener() {
                     @Override
                     public void onSendBtnClicked(String content, String id) {
@@ -275,6 +276,7 @@ public class PlatformMallBabyFragment extends BaseFrament {
             case R.id.platform_mall_baby_line2:
                 // popwindowListone is only built by MallTypeList, once the type list response has
                 // been parsed.
+                if (popwindowListone == null) break;
                 popwindowListone.setPopupWindowLeaveMessage(new PopwindowList.LeaveMessageListener() {
                     @Override
                     public void onSendBtnClicked(String content, String id) {
@@ -310,6 +312,7 @@ public class PlatformMallBabyFragment extends BaseFrament {
             //切换单列/双列显示
             case R.id.platform_mall_baby_line4:
                 //---------------------更改列表的显示类型----------------------------------------
+                if (gridLayoutManager == null || platformMallAdapter == null) break;
                 if (RecyclerType){
                     RecyclerType = false;
                     platformMallBabyImv4 .setImageResource(R.mipmap.msqh);
@@ -818,7 +821,8 @@ public class PlatformMallBabyFragment extends BaseFrament {
                 initClick();
 
             } catch (Exception e) {
-
+                Log.e("Exception", "Results_mall_list_X", e);
+                if (platformMallAdapter != null) platformMallAdapter.notifyDataSetChanged();
             }
         }
     }
