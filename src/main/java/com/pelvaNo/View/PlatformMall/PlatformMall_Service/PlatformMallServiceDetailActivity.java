@@ -943,17 +943,21 @@ public class PlatformMallServiceDetailActivity extends BaseActivity implements O
         @Override
         public void onResponse(String response, int id) {
             Log.e("goods_addCollection", response);
-            // Unlike the detail callbacks this one has no try block, so a non-JSON response throws
-            // here.
-            GsonStatusMessage gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
-            int status = gsonStatusMessage.getStatus();
-            String message = gsonStatusMessage.getMessage();
-            // The server message is shown whatever the status. Only status 1 flips the state and
-            // the icon.
-            showToast(message);
-            if (status == 1) {
-                goods_iscollect = 1;
-                goodsDetailsScImv.setImageResource(R.mipmap.xq_sc_on);
+            // Like the detail callbacks this one parses in a try block, so a non-JSON response is
+            // only logged.
+            try {
+                GsonStatusMessage gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
+                int status = gsonStatusMessage.getStatus();
+                String message = gsonStatusMessage.getMessage();
+                // The server message is shown whatever the status. Only status 1 flips the state and
+                // the icon.
+                showToast(message);
+                if (status == 1) {
+                    goods_iscollect = 1;
+                    goodsDetailsScImv.setImageResource(R.mipmap.xq_sc_on);
+                }
+            } catch (Exception e) {
+                Log.e("Exception", "" + e.getMessage());
             }
         }
     }
@@ -968,15 +972,19 @@ public class PlatformMallServiceDetailActivity extends BaseActivity implements O
         @Override
         public void onResponse(String response, int id) {
             Log.e("goods_addCollection", response);
-            GsonStatusMessage gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
-            int status = gsonStatusMessage.getStatus();
-            String message = gsonStatusMessage.getMessage();
-            showToast(message);
-            if (status == 1) {
-                // Back to 0 so the next tap sends an add request.
-                goods_iscollect = 0;
-                goodsDetailsScImv.setImageResource(R.mipmap.xq_sc);
+            try {
+                GsonStatusMessage gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
+                int status = gsonStatusMessage.getStatus();
+                String message = gsonStatusMessage.getMessage();
+                showToast(message);
+                if (status == 1) {
+                    // Back to 0 so the next tap sends an add request.
+                    goods_iscollect = 0;
+                    goodsDetailsScImv.setImageResource(R.mipmap.xq_sc);
 
+                }
+            } catch (Exception e) {
+                Log.e("Exception", "" + e.getMessage());
             }
         }
     }
