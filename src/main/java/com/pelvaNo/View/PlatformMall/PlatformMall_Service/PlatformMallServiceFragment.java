@@ -91,6 +91,7 @@ public class PlatformMallServiceFragment extends BaseFrament {
     private PlatformMallAdapter platformMallAdapter;
     private GridLayoutManager gridLayoutManager;
     private boolean RecyclerType;
+    private RecyclerView.ItemDecoration spaceItemDecoration;
 
     int pages = 0;//页码
 
@@ -222,7 +223,10 @@ public class PlatformMallServiceFragment extends BaseFrament {
         switch (view.getId()) {
             case R.id.platform_mall_service_line1:
                 // popwindowListtwo is set only in AreaList.onResponse. Tapping line1 before that
-                // response arrives, or after it failed, throws a NullPointerException.
+                // response arrives, or after it failed, does nothing.
+                if (popwindowListtwo == null) {
+                    break;
+                }
                 popwindowListtwo.setPopupWindowLeaveMessage(new PopwindowList.LeaveMessageListener() {
                     @Override
                     public void onSendBtnClicked(String leaveMessage, String str2) {
@@ -254,6 +258,9 @@ public class PlatformMallServiceFragment extends BaseFrament {
             case R.id.platform_mall_service_line2:
                 // popwindowListone is set only in MallTypeList.onResponse, so line2 has the same
                 // timing rule as line1.
+                if (popwindowListone == null) {
+                    break;
+                }
                 popwindowListone.setPopupWindowLeaveMessage(new PopwindowList.LeaveMessageListener() {
                     @Override
                     public void onSendBtnClicked(String leaveMessage, String str2) {
@@ -288,6 +295,9 @@ public class PlatformMallServiceFragment extends BaseFrament {
             case R.id.platform_mall_service_line4:
 
 //RecyclerView展示方式
+                if (gridLayoutManager == null || platformMallAdapter == null) {
+                    break;
+                }
                 if (RecyclerType) {
                     RecyclerType = false;
                     platformMallServiceImv4.setImageResource(R.mipmap.msqh);
@@ -703,11 +713,21 @@ public class PlatformMallServiceFragment extends BaseFrament {
 
         @Override
         public void onResponse(String response, int id) {
-            recycle_list.clear();
+            if (platformMallServiceRecyclerView == null) {
+                return;
+            }
             Log.e("Results_serveList", response);
-            // Unlike the popup list callbacks, this has no try/catch. A body that cannot be
-            // parsed, or a response with no list, throws out of onResponse.
-            GsonResultsServeList gsonResultsServeList = new Gson().fromJson(response, GsonResultsServeList.class);
+            // A body that cannot be parsed, or a response with no list, is ignored.
+            GsonResultsServeList gsonResultsServeList;
+            try {
+                gsonResultsServeList = new Gson().fromJson(response, GsonResultsServeList.class);
+            } catch (Exception e) {
+                return;
+            }
+            if (gsonResultsServeList == null || gsonResultsServeList.getList() == null) {
+                return;
+            }
+            recycle_list.clear();
             int size = gsonResultsServeList.getList().size();
             for (int i = 0; i < size; i++) {
                 int school_id = gsonResultsServeList.getList().get(i).getSchool_id();
@@ -733,11 +753,15 @@ public class PlatformMallServiceFragment extends BaseFrament {
                 recycle_list.add(referenceBean);
             }
             // The first load builds the layout manager and adapter. line4 and the load-more
-            // handler use these fields and will hit a null value until this response has been
+            // handler use these fields and do nothing until this response has been
             // handled.
             gridLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
             platformMallServiceRecyclerView.setLayoutManager(gridLayoutManager);
-            platformMallServiceRecyclerView.addItemDecoration(new SpaceItemDecoration(getActivity(), 5));//设置空白间隔
+            if (spaceItemDecoration != null) {
+                platformMallServiceRecyclerView.removeItemDecoration(spaceItemDecoration);
+            }
+            spaceItemDecoration = new SpaceItemDecoration(getActivity(), 5);
+            platformMallServiceRecyclerView.addItemDecoration(spaceItemDecoration);//设置空白间隔
             platformMallServiceRecyclerView.setHasFixedSize(true);
 
             platformMallAdapter = new PlatformMallAdapter(getActivity(), recycle_list, gridLayoutManager);
@@ -763,9 +787,20 @@ public class PlatformMallServiceFragment extends BaseFrament {
 
         @Override
         public void onResponse(String response, int id) {
-            recycle_list.clear();
+            if (platformMallServiceRecyclerView == null) {
+                return;
+            }
             Log.e("Results_serveList_X", response);
-            GsonResultsServeList gsonResultsServeList = new Gson().fromJson(response, GsonResultsServeList.class);
+            GsonResultsServeList gsonResultsServeList;
+            try {
+                gsonResultsServeList = new Gson().fromJson(response, GsonResultsServeList.class);
+            } catch (Exception e) {
+                return;
+            }
+            if (gsonResultsServeList == null || gsonResultsServeList.getList() == null) {
+                return;
+            }
+            recycle_list.clear();
             int size = gsonResultsServeList.getList().size();
             for (int i = 0; i < size; i++) {
                 int school_id = gsonResultsServeList.getList().get(i).getSchool_id();
@@ -793,9 +828,13 @@ public class PlatformMallServiceFragment extends BaseFrament {
             // and the next toggle may no longer match the layout.
             gridLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
             platformMallServiceRecyclerView.setLayoutManager(gridLayoutManager);
-            // addItemDecoration adds to the existing decorations; it does not replace them. Each
-            // response handled here stacks one more 5-unit spacing onto every item.
-            platformMallServiceRecyclerView.addItemDecoration(new SpaceItemDecoration(getActivity(), 5));//设置空白间隔
+            // addItemDecoration adds to the existing decorations; it does not replace them, so the
+            // previous spacing is removed first.
+            if (spaceItemDecoration != null) {
+                platformMallServiceRecyclerView.removeItemDecoration(spaceItemDecoration);
+            }
+            spaceItemDecoration = new SpaceItemDecoration(getActivity(), 5);
+            platformMallServiceRecyclerView.addItemDecoration(spaceItemDecoration);//设置空白间隔
             platformMallServiceRecyclerView.setHasFixedSize(true);
 
             platformMallAdapter = new PlatformMallAdapter(getActivity(), recycle_list, gridLayoutManager);
@@ -819,7 +858,15 @@ public class PlatformMallServiceFragment extends BaseFrament {
         @Override
         public void onResponse(String response, int id) {
             Log.e("Results_serveList_R", response);
-            GsonResultsServeList gsonResultsServeList = new Gson().fromJson(response, GsonResultsServeList.class);
+            GsonResultsServeList gsonResultsServeList;
+            try {
+                gsonResultsServeList = new Gson().fromJson(response, GsonResultsServeList.class);
+            } catch (Exception e) {
+                return;
+            }
+            if (gsonResultsServeList == null || gsonResultsServeList.getList() == null) {
+                return;
+            }
             int size = gsonResultsServeList.getList().size();
             for (int i = 0; i < size; i++) {
                 int school_id = gsonResultsServeList.getList().get(i).getSchool_id();
@@ -843,8 +890,11 @@ public class PlatformMallServiceFragment extends BaseFrament {
             }
 
             // This needs platformMallAdapter to exist already, so it depends on the first load in
-            // initView having succeeded. If a load-more response arrives before that, this line
-            // throws a NullPointerException.
+            // initView having succeeded. If a load-more response arrives before that, nothing is
+            // shown.
+            if (platformMallAdapter == null) {
+                return;
+            }
             platformMallAdapter.notifyDataSetChanged();
             initClick();
         }
