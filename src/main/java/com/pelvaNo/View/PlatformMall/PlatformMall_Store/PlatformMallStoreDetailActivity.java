@@ -160,6 +160,7 @@ public class PlatformMallStoreDetailActivity extends BaseActivity {
 
     private String mall_id;
     private String mall_price;
+    private String mall_baseprice;
     private String mall_oldprice;
     private String mall_name;
     private String mall_desc;
@@ -298,12 +299,10 @@ public class PlatformMallStoreDetailActivity extends BaseActivity {
                     key = key + "_" + id;
                 }
                 GsonMallSpecList.ListBean.SpecgoodspriceListBean spec = goods_map.get(key.substring(1));
-                if (spec != null) {
-                    specsId = spec.getItem_id() + "";
-                    mall_price = StringToDouble(spec.getPrice()) + "";
-                    current_price = mul(StringToDouble(mall_price), nowNum);
-                    price.setText(" ¥ " + current_price);
-                }
+                specsId = spec != null ? spec.getItem_id() + "" : "";
+                mall_price = spec != null ? StringToDouble(spec.getPrice()) + "" : mall_baseprice;
+                current_price = mul(StringToDouble(mall_price), nowNum);
+                price.setText(" ¥ " + current_price);
             }
         });
         View.OnClickListener count = new View.OnClickListener() {
@@ -355,6 +354,8 @@ public class PlatformMallStoreDetailActivity extends BaseActivity {
             @Override
             public void onDismiss() {
                 buy_map.clear();
+                specsId = "";
+                mall_price = mall_baseprice;
             }
         });
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -393,6 +394,7 @@ public class PlatformMallStoreDetailActivity extends BaseActivity {
             try {
                 GsonMallDetail.MalldetailBean detail = new Gson().fromJson(response, GsonMallDetail.class).getMalldetail();
                 mall_price = detail.getMall_price();
+                mall_baseprice = mall_price;
                 mall_oldprice = detail.getMall_oldprice();
                 mall_name = detail.getMall_name();
                 mall_desc = detail.getMall_desc();
@@ -497,10 +499,14 @@ public class PlatformMallStoreDetailActivity extends BaseActivity {
         @Override
         public void onResponse(String response, int id) {
             e("Collection", response);
-            GsonStatusMessage gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
-            showToast(gsonStatusMessage.getMessage());
-            if (gsonStatusMessage.getStatus() == 1) {
-                goods_iscollect = goods_iscollect == 0 ? 1 : 0;
+            try {
+                GsonStatusMessage gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
+                showToast(gsonStatusMessage.getMessage());
+                if (gsonStatusMessage.getStatus() == 1) {
+                    goods_iscollect = goods_iscollect == 0 ? 1 : 0;
+                }
+            } catch (Exception e) {
+                Log.e("Exception", "" + e.getMessage());
             }
             goodsStoreSc.setChecked(goods_iscollect != 0);
         }
