@@ -207,6 +207,9 @@ public class PlatformMallStoreFragment extends BaseFrament implements PlatformMa
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.platform_mall_store_line1:
+                if (popwindowListtwo == null) {
+                    break;
+                }
                 // The selection listener is attached again on every click, replacing the earlier
                 // one. popwindowListtwo is built only when the area list response arrives in
                 // AreaList.
@@ -243,6 +246,9 @@ public class PlatformMallStoreFragment extends BaseFrament implements PlatformMa
                 popwindowListtwo.show(platformMallStoreLine, platformMallStoreBackground);
                 break;
             case R.id.platform_mall_store_line2:
+                if (popwindowListone == null) {
+                    break;
+                }
                 // popwindowListone holds the mall type list built in MallTypeList. The chosen id
                 // becomes the type_id filter.
                 popwindowListone.setPopupWindowLeaveMessage(new PopwindowList.LeaveMessageListener() {
@@ -613,7 +619,10 @@ public class PlatformMallStoreFragment extends BaseFrament implements PlatformMa
                 platformMallStoreAdapter=new PlatformMallStoreAdapter(getActivity(),list,PlatformMallStoreFragment.this,getWidth_third());
                 platformMallStoreList.setAdapter(platformMallStoreAdapter);
             } catch (Exception e) {
-
+                if (platformMallStoreAdapter != null) {
+                    platformMallStoreAdapter.notifyDataSetChanged();
+                }
+                showToast("服务器请求失败");
             }
 
         }
