@@ -117,6 +117,7 @@ public class StoreOrderDetermineActivity extends BaseActivity {
     @BindView(R.id.order_determine_text_line3)
     LinearLayout orderDetermineTextLine3;
     private String address_id;
+    private boolean address_picked;
 
     private double current_price;
     private double goods_price;
@@ -231,11 +232,13 @@ public class StoreOrderDetermineActivity extends BaseActivity {
                 }
                 break;
             case R.id.order_determine_store_rela:
-                // Each tap subtracts another 10 from the current total, and the watcher keeps
+                // The first tap subtracts 10 from the current total, and the watcher keeps
                 // subtracting discount_price on every later edit.
-                discount_price = 10;
-                current_price -= discount_price;
-                orderDetermineMoney.setText("¥" + current_price);
+                if (discount_price == 0) {
+                    discount_price = 10;
+                    current_price -= discount_price;
+                    orderDetermineMoney.setText("¥" + current_price);
+                }
                 break;
             case R.id.order_determine_btn:
                 //提交订单
@@ -251,11 +254,15 @@ public class StoreOrderDetermineActivity extends BaseActivity {
                 String s2 = orderDeterminePhone.getText().toString();//手机号
                 String s3 = orderDetermineEdt.getText().toString();//留言
                 String userid = XTZTool.readData(this, "userid");
+                if (address_id == null) {
+                    showToast("请选择收货地址");
+                    break;
+                }
 
                 OkHttpUtils.postString()
                         .url(InterFaces.addOrder)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                        .content(new Gson().toJson(new BeanaddOrder(goodsid, "1", userid, address_id + "", "")))
+                        .content(new Gson().toJson(new BeanaddOrder(goodsid, "" + nowNum, userid, address_id + "", "")))
                         .build()
                         .execute(new Home_addOrder());
 
@@ -362,9 +369,12 @@ public class StoreOrderDetermineActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        // Runs on every return to the screen, including after AddressActivity closes. A newly
-        // saved default address is picked up here.
+        // Runs on every return to the screen, including after AddressActivity closes, until an
+        // address is picked from the list. A newly saved default address is picked up here.
         super.onResume();
+        if (address_picked) {
+            return;
+        }
         String userid = XTZTool.readData(this, "userid");
         OkHttpUtils.postString()
                 .url(InterFaces.getDefaultAddress)
@@ -523,6 +533,7 @@ public class StoreOrderDetermineActivity extends BaseActivity {
             String address_city = data.getStringExtra("address_city");
             String address_detail = data.getStringExtra("address_detail");
             address_id = data.getStringExtra("address_id");
+            address_picked = true;
 
             // Shows the hint bar again in case it was hidden with order_determine_tv3.
             orderDetermineRela.setVisibility(View.VISIBLE);
