@@ -431,8 +431,7 @@ public class ReleaseAskForActivity extends BaseActivity implements GridViewAddIm
                 picPath = file.getAbsolutePath();
                 Log.e("photoUri", photoUri + "");
                 Log.e("picPath", picPath);
-                // On API 24 and later, a camera shot uploads right away as a batch of one. Below
-                // that, the file is only queued, and initMoreImv is not called on this path.
+                // A camera shot uploads right away as a batch of one, on every API level.
                 file_list.clear();
                 uploadImg_more(picPath);
                 initMoreImv();
@@ -440,7 +439,9 @@ public class ReleaseAskForActivity extends BaseActivity implements GridViewAddIm
                 picPath = getRealFilePath(ReleaseAskForActivity.this, photoUri);
                 Log.e("photoUri", photoUri + "");
                 Log.e("picPath", picPath);
+                file_list.clear();
                 uploadImg_more(picPath);
+                initMoreImv();
             }
         }
 
@@ -527,6 +528,7 @@ public class ReleaseAskForActivity extends BaseActivity implements GridViewAddIm
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        list_local_image.clear();
                         endDiaLog();
                         showToast("服务器请求失败");
                     }
@@ -547,10 +549,16 @@ public class ReleaseAskForActivity extends BaseActivity implements GridViewAddIm
                         // Any parse or null failure inside the try block is swallowed. endDiaLog
                         // still runs afterwards, so the loading dialog always closes on a
                         // response.
-                        GsonUploadImages gsonResults = gson.fromJson(string, GsonUploadImages.class);
                         try {
+                            GsonUploadImages gsonResults = gson.fromJson(string, GsonUploadImages.class);
                             gsonResults.getMessage();
                             List<String> thumbpic = gsonResults.getPics();
+                            if (thumbpic == null) {
+                                list_local_image.clear();
+                                showToast("服务器请求失败");
+                                endDiaLog();
+                                return;
+                            }
 
                             // Local paths join photo_datas only after the upload succeeds, so the
                             // grid and list_web_image grow together and positions stay aligned for
@@ -578,7 +586,7 @@ public class ReleaseAskForActivity extends BaseActivity implements GridViewAddIm
                             }
 
                         } catch (Exception e) {
-
+                            list_local_image.clear();
                         }
                         endDiaLog();
                     }
