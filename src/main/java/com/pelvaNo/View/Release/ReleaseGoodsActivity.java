@@ -363,6 +363,11 @@ public class ReleaseGoodsActivity extends BaseActivity implements GridViewAddImg
                 file_list.clear();
                 uploadImg_more(picPath);
                 initMoreImv();
+            } else if (photoUri != null) {
+                picPath = getRealFilePath(this, photoUri);
+                file_list.clear();
+                uploadImg_more(picPath);
+                initMoreImv();
             }
 
         }
@@ -426,8 +431,9 @@ public class ReleaseGoodsActivity extends BaseActivity implements GridViewAddImg
                         endDiaLog();
 
                         // The scaled temp files are deleted on failure too, so no copies are left
-                        // behind. list_local_image is not cleared here, so its entries stay for
-                        // the next successful upload.
+                        // behind. list_local_image is cleared here too, so its entries do not
+                        // carry over to the next upload.
+                        list_local_image.clear();
                         for (int i = 0; i < file_list.size(); i++) {
                             File file = file_list.get(i);
                             deleteFile(file);
@@ -448,11 +454,14 @@ public class ReleaseGoodsActivity extends BaseActivity implements GridViewAddImg
                     public void run() {
 
 
-                        final GsonUploadImages gsonUploadImages = new Gson().fromJson(string, GsonUploadImages.class);
                         try {
+                            final GsonUploadImages gsonUploadImages = new Gson().fromJson(string, GsonUploadImages.class);
                             gsonUploadImages.getMessage();
 
                             final List<String> thumbpic = gsonUploadImages.getPics();
+                            for (int i = 0; i < thumbpic.size(); i++) {
+                                list_web_image.add(thumbpic.get(i));
+                            }
                             // Previews come from list_local_image and not from the server reply.
                             // If the reply holds fewer paths than were sent, the two lists no
                             // longer pair up by index.
@@ -464,20 +473,21 @@ public class ReleaseGoodsActivity extends BaseActivity implements GridViewAddImg
                                 photo_datas.add(map);
                                 gridViewAddImgesAdpter.notifyDataSetChanged();
                             }
-                            // This is cleared after use so the next batch starts empty. It only
-                            // happens when parsing succeeds; if the reply does not parse, the
-                            // exception is swallowed and the dialog is still closed.
+                            // This is cleared after use so the next batch starts empty. If the
+                            // reply does not parse or lacks the picture list, the catch below
+                            // clears it and the temp files, and the dialog is still closed.
                             list_local_image.clear();
-                            for (int i = 0; i < thumbpic.size(); i++) {
-                                list_web_image.add(thumbpic.get(i));
-                            }
 
                             for (int i = 0; i < file_list.size(); i++) {
                                 File file = file_list.get(i);
                                 deleteFile(file);
                             }
                         } catch (Exception e) {
-
+                            list_local_image.clear();
+                            for (int i = 0; i < file_list.size(); i++) {
+                                deleteFile(file_list.get(i));
+                            }
+                            showToast("服务器请求失败");
                         }
                         endDiaLog();
                     }
@@ -551,8 +561,8 @@ public class ReleaseGoodsActivity extends BaseActivity implements GridViewAddImg
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The camera result is handled only on RESULT_OK. getPhotoUri acts only on API 24 and
-        // above, where the photo file comes from getPhotoFile().
+        // The camera result is handled only on RESULT_OK. On API 24 and above the photo file
+        // comes from getPhotoFile(); below that it is looked up from photoUri.
         if (resultCode == RESULT_OK) {
 
             getPhotoUri(requestCode, resultCode, data);
