@@ -257,11 +257,13 @@ public class ReleseClassificationActivity extends BaseActivity implements HomeCl
                 // adapter.
                 for (int i = 0; i < gridList.size(); i++) {
                     List<HomeClassificationRightGridViewBean> grid_list = gridList.get(position).getGrid_list();
-                    // The size check runs before the null check, so a null grid list throws and
-                    // the catch below leaves the grid unset for that row.
-                    if (grid_list.size() != 0 && grid_list != null) {
+                    // A null or empty grid list clears the row's grid, so a recycled view shows
+                    // nothing from an earlier row.
+                    if (grid_list != null && grid_list.size() != 0) {
                         HomeClassificationRightGridViewAdapter homeClassificationRightGridViewAdapter = new HomeClassificationRightGridViewAdapter(context, grid_list, i, ReleseClassificationActivity.this);
                         viewHolder.gridView.setAdapter(homeClassificationRightGridViewAdapter);
+                    } else {
+                        viewHolder.gridView.setAdapter(null);
                     }
                 }
 
