@@ -51,6 +51,7 @@ import pelvano.com.okhttplibrary.callback.StringCallback;
  * with the active tab's type.
  */
 public class SearchActivity extends BaseActivity implements SearchStoreAdapter.Callback {
+    private SpaceItemDecoration purchaseDecoration;
 
     @BindView(R.id.search_back)
     ImageView searchBack;
@@ -420,7 +421,11 @@ public class SearchActivity extends BaseActivity implements SearchStoreAdapter.C
 
             searchContentListPurchase.setLayoutManager(fullyGridManagerTab2);
             // Runs on every response against the same RecyclerView.
-            searchContentListPurchase.addItemDecoration(new SpaceItemDecoration(SearchActivity.this, 5));
+            if (purchaseDecoration != null) {
+                searchContentListPurchase.removeItemDecoration(purchaseDecoration);
+            }
+            purchaseDecoration = new SpaceItemDecoration(SearchActivity.this, 5);
+            searchContentListPurchase.addItemDecoration(purchaseDecoration);
             searchContentListPurchase.setHasFixedSize(true);
             // getWidth_third() is passed so the adapter can size the image cells.
             homeRecycleAdapter = new HomeRecycleAdapter(SearchActivity.this, list_purchase, getWidth_third());
@@ -489,7 +494,8 @@ public class SearchActivity extends BaseActivity implements SearchStoreAdapter.C
 
                 initClick2();
             } catch (Exception e) {
-
+                Log.e("Results_searchIndex_shop", "parse error", e);
+                searchContentListShop.setAdapter(new SearchStoreAdapter(SearchActivity.this, list_shop, SearchActivity.this, getWidth_third()));
             }
 
             endDiaLog();
@@ -565,7 +571,9 @@ public class SearchActivity extends BaseActivity implements SearchStoreAdapter.C
 
                 initClick1();
             } catch (Exception e) {
-
+                Log.e("Results_searchIndex_good", "parse error", e);
+                showToast("服务器请求失败");
+                searchContentListGoods.setAdapter(new SearchAdapter(SearchActivity.this, list_goods));
             }
 
             endDiaLog();
