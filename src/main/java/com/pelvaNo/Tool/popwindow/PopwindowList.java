@@ -14,7 +14,9 @@ import android.widget.RelativeLayout;
 import com.pelvaNo.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Drop-down list under an anchor. A row tap reports getStr1 and getId and closes. An overlay view
@@ -96,7 +98,7 @@ public class PopwindowList {
      */
     public double StringToDouble(String cny_value){
         Double cny = Double.parseDouble(cny_value);
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         String CNY= df.format(cny);
         Double cny1 = Double.parseDouble(CNY);
         return cny1;
