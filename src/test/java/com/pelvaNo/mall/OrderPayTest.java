@@ -17,6 +17,8 @@ import com.pelvaNo.View.PaWord.PayPawssActivity;
 import com.pelvaNo.View.PlatformMall.PlatformMall_Baby.PlatformMallBabyDetailActivity;
 import com.pelvaNo.server.StandInServer;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +86,33 @@ public class OrderPayTest {
         assertEquals("188.00", made.get("morder_actual_money").getAsString());
         assertEquals("李四", made.get("morder_delivery_name").getAsString());
         assertEquals(2, coupon.get("status").getAsInt());
+    }
+
+    @Test
+    public void aCommaDecimalDeviceConfirmsAnOrderWithACoupon() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("user_coupon_id", 1);
+            coupon.addProperty("uid", user.get("user_id").getAsInt());
+            coupon.addProperty("id", 1);
+            coupon.addProperty("status", 1);
+            StandInServer.shared().db.table("user_coupons").add(coupon);
+            PlatformMallBabyDetailActivity page = Mall.product(0);
+            TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
+            View sheet = Mall.popup();
+            Mall.spec(sheet, 0, 0);
+            Mall.spec(sheet, 1, 0);
+            TestSupport.click(sheet.findViewById(R.id.popwindow_details_jia));
+            TestSupport.click(sheet.findViewById(R.id.popwindow_details_buy_btn));
+            OrderDetermineActivity order = TestSupport.next(page, OrderDetermineActivity.class);
+            TestSupport.click(order.findViewById(R.id.order_determine_store_rela));
+            ((ListView) Mall.popup().findViewById(R.id.popwindow_coupons_list_list)).performItemClick(null, 0, 0);
+            assertEquals("¥188.0", Mall.text(order.getWindow().getDecorView(), R.id.order_determine_money));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
