@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -28,8 +29,10 @@ import com.pelvaNo.server.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import pelvano.com.upmarqueeview.UPMarqueeView;
 
@@ -66,6 +69,20 @@ public class HomeStartTest {
         Intent goods = tapRow(main, R.id.home_recycler_tab2);
         assertEquals(SecondhandGoodsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("3", goods.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void aRecreatedLauncherShowsOnlyTheChosenTab() {
+        TestSupport.signedIn("13800000001", "secret1");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.settle();
+        TestSupport.click(c.get().findViewById(R.id.main_me));
+        c.recreate();
+        TestSupport.settle();
+        ViewGroup frame = (ViewGroup) c.get().findViewById(R.id.main_frame);
+        int shown = 0;
+        for (int i = 0; i < frame.getChildCount(); i++) if (frame.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        assertEquals(1, shown);
     }
 
     @Test
