@@ -34,9 +34,11 @@ public class HomeHeadlineHotActivity extends BaseActivity {
     protected void initView() {
         headLayoutThreeTitle.setText("头条热点");
         // List id "0" is every headline.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.home_headline_hot_frame, HomeHeadlineHotFragment.newInstance("头条热点", "0"))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.home_headline_hot_frame) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.home_headline_hot_frame, HomeHeadlineHotFragment.newInstance("头条热点", "0"))
+                    .commit();
+        }
     }
 
     @Override
