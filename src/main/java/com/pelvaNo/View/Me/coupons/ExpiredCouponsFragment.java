@@ -128,13 +128,13 @@ public class ExpiredCouponsFragment extends BaseFrament implements CouponsAdapte
 
         @Override
         public void onResponse(String response, int id) {
-            // Any parse failure, null list or number format error is swallowed by the empty catch,
-            // leaving the old rows in place with no message to the user.
+            // Any parse failure, null list or number format error is logged by the catch,
+            // leaving the old rows in place.
             Log.e("MeUserCouponList",response);
 
             try{
                 GsonMeUserCouponList gsonMeUserCouponList = new Gson().fromJson(response, GsonMeUserCouponList.class);
-                list.clear();
+                List<CouponsnBean> rows = new ArrayList<>();
                 int size = gsonMeUserCouponList.getList().size();
                 for (int i=0;i<size;i++){
                     String coupontype_name = gsonMeUserCouponList.getList().get(i).getShop_name();
@@ -163,13 +163,16 @@ public class ExpiredCouponsFragment extends BaseFrament implements CouponsAdapte
                     bean.setStr5("立即使用");
                     bean.setType(1);
 
-                    list.add(bean);
+                    rows.add(bean);
                 }
+                list.clear();
+                list.addAll(rows);
                 // A new adapter is set each time instead of notifying the old one, so the list
                 // scrolls back to the top after each load.
                 CouponsAdapter couponsAdapter = new CouponsAdapter(getActivity(),list,ExpiredCouponsFragment.this);
                 couponsNotUseList.setAdapter(couponsAdapter);
             }catch(Exception e){
+                Log.e("MeUserCouponList", "parse failed", e);
             }
             endDiaLog();
         }
