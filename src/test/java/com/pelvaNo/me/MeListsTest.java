@@ -180,6 +180,18 @@ public class MeListsTest {
     }
 
     @Test
+    public void collectedGoodsStayAfterLoadingPastTheLastPage() throws Exception {
+        post("addCollection", "{\"userid\":\"" + uid + "\",\"typeid\":\"1\",\"dataid\":\"1\"}");
+        tap(main.findViewById(R.id.me_collection_btn));
+        CollectionActvity collection = open(main, CollectionActvity.class);
+        View baby = fragmentView(collection, CollectionBabyFragment.class);
+        ListView goods = (ListView) baby.findViewById(R.id.smartrefresh_list);
+        pull(baby.findViewById(R.id.smartrefresh), -300);
+        assertEquals(View.VISIBLE, goods.getVisibility());
+        assertEquals(1, goods.getAdapter().getCount());
+    }
+
+    @Test
     public void couponsShowAsUnusedUsedAndExpired() throws Exception {
         for (int id = 1; id <= 3; id++) {
             String answer = post("get_coupon", "{\"uid\":\"" + uid + "\",\"coupon_id\":\"" + id + "\"}");
