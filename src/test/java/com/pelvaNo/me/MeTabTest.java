@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -34,10 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -212,6 +215,31 @@ public class MeTabTest {
         assertEquals(2, sent.get("type").getAsInt());
         assertEquals(user.get("user_id").getAsInt(), sent.get("uid").getAsInt());
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void feedbackPhotosPickedTogetherCanEachBeDeleted() throws Exception {
+        TestSupport.signedIn("13800000001", "123456");
+        launchMeTab();
+        tap(main.findViewById(R.id.me_service_line));
+        CustomerServiceActivity service = open(main, CustomerServiceActivity.class);
+        tap(service.findViewById(R.id.customer_service_line2));
+        FeedbackActivity feedback = open(service, FeedbackActivity.class);
+        GridView grid = (GridView) feedback.findViewById(R.id.feedback_photo);
+        grid.performItemClick(null, 0, 0);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery));
+        Intent picker = shadowOf(feedback).getNextStartedActivity();
+        ArrayList<String> photos = new ArrayList<>();
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", f);
+            photos.add(f.getPath());
+        }
+        shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", photos));
+        pause();
+        assertEquals(3, grid.getAdapter().getCount());
+        tap(grid.getAdapter().getView(1, null, grid).findViewById(R.id.item_add_images_delete));
+        assertEquals(2, grid.getAdapter().getCount());
     }
 
     @Test
