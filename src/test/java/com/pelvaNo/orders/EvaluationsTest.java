@@ -94,9 +94,14 @@ public class EvaluationsTest {
         ListView sold = Orders.list(s, OrderSellAllFragment.class, R.id.fragment_order_all_list);
         Orders.tap(sold, 0, R.id.bean_me_order_sell_btn11);
         MeSellEvaluationActivity b = Orders.next(s, MeSellEvaluationActivity.class);
+        ((GridView) b.findViewById(R.id.release_ask_for_photo)).performItemClick(null, 0, 0);
+        Orders.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery));
+        shadowOf(b).receiveResult(shadowOf(b).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", photos));
+        Orders.settle();
         ((EditText) b.findViewById(R.id.me_evaluation_edt)).setText("买家爽快");
         Orders.click(b.findViewById(R.id.head_layout_four_btn));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, Orders.row("goods_orders", "order_id", order).getAsJsonArray("order_bid_assess_img").size());
 
         Orders.pull((android.view.View) sold.getParent(), 400);
         assertTrue(Orders.rows(sold).get(0).contains("已评价"));
