@@ -85,6 +85,19 @@ public class BuyOrdersTest {
     }
 
     @Test
+    public void receivingTabOpensLogisticsWithTheExpressNumberAfterARefresh() {
+        JsonObject u = Orders.buyer("13900000008");
+        Orders.ship(Orders.buyGoods(u, true), "SF8008");
+        OrderBuyActivity a = Orders.fromMe(R.id.me_buy_btn, OrderBuyActivity.class);
+        Orders.click(a.findViewById(R.id.me_order_text_tv1));
+        ListView receive = Orders.list(a, OrderBuyWaitReceivingFragment.class, R.id.fragment_order_list);
+        Orders.pull((android.view.View) receive.getParent(), 400);
+        Orders.tap(receive, 0, R.id.bean_me_order_buy_btn1);
+        LookLogisticsActivity l = Orders.next(a, LookLogisticsActivity.class);
+        assertEquals("SF8008", l.getIntent().getStringExtra("number"));
+    }
+
+    @Test
     public void confirmsReceiptAndCancelsAnUnpaidOrder() {
         JsonObject u = Orders.buyer("13900000003");
         String unpaid = Orders.buyGoods(u, false);
