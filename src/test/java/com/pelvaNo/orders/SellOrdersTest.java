@@ -1,5 +1,6 @@
 package com.pelvaNo.orders;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -13,6 +14,7 @@ import com.pelvaNo.View.Me.order.order_buy.OrderBuyWaitReceivingFragment;
 import com.pelvaNo.View.Me.order.order_sell.OrderSellActivity;
 import com.pelvaNo.View.Me.order.order_sell.OrderSellAllFragment;
 import com.pelvaNo.View.Me.order.order_sell.OrderSellDetailsActivity;
+import com.pelvaNo.View.Me.order.order_sell.OrderSellWaitEvaluationFragment;
 import com.pelvaNo.View.Me.order.order_sell.deliery.OrderDelieryActivity;
 
 import org.junit.Before;
@@ -58,5 +60,35 @@ public class SellOrdersTest {
         LookLogisticsActivity l = Orders.next(b, LookLogisticsActivity.class);
         assertTrue(Orders.rows((ListView) l.findViewById(R.id.look_logistics_list)).get(0).contains("SF4004"));
         assertEquals("SF4004", Orders.row("goods_orders", "order_id", order).get("order_express_id").getAsString());
+    }
+
+    @Test
+    public void aPullUpPastTheLastPageKeepsTheSoldOrdersShown() {
+        Orders.buyGoods(Orders.buyer("13900000012"), true);
+        Orders.actAs("1");
+        OrderSellActivity s = Orders.fromMe(R.id.me_sell_btn, OrderSellActivity.class);
+        ListView sold = Orders.list(s, OrderSellAllFragment.class, R.id.fragment_order_all_list);
+        // scrolled to the end, a pull up asks for the next page, which is empty
+        sold.scrollListBy(10000);
+        TestSupport.idle();
+        com.pelvaNo.me.Steps.pull((View) sold.getParent(), -300);
+        Orders.settle();
+        assertEquals(View.VISIBLE, sold.getVisibility());
+        assertTrue(Orders.rows(sold).get(0).contains("护眼台灯"));
+    }
+
+    @Test
+    public void aRefreshOfOrdersToEvaluateKeepsTheirNamesAndPrices() {
+        JsonObject u = Orders.buyer("13900000013");
+        String order = Orders.buyGoods(u, true);
+        Orders.ship(order, "SF4005");
+        Orders.post("goods_end", "{\"order_id\":\"" + order + "\",\"uid\":\"" + Orders.id(u) + "\"}");
+        Orders.actAs("1");
+        OrderSellActivity s = Orders.fromMe(R.id.me_sell_btn, OrderSellActivity.class);
+        Orders.click(s.findViewById(R.id.me_order_line4));
+        ListView rate = Orders.list(s, OrderSellWaitEvaluationFragment.class, R.id.fragment_order_list);
+        Orders.pull((View) rate.getParent(), 400);
+        String row = Orders.rows(rate).get(0);
+        assertTrue(row, row.contains("待评价") && row.contains("护眼台灯") && row.contains("¥45.00"));
     }
 }
