@@ -20,6 +20,7 @@ import com.pelvaNo.View.Me.order.order_buy.OrderBuyActivity;
 import com.pelvaNo.View.Me.order.order_buy.OrderBuyAllFragment;
 import com.pelvaNo.View.Me.order.order_sell.OrderSellActivity;
 import com.pelvaNo.View.Me.order.order_sell.OrderSellAllFragment;
+import com.pelvaNo.View.Me.order.order_sell.OrderSellDetailsActivity;
 import com.pelvaNo.View.store.MyShorte.MyStoreActivity;
 
 import org.junit.Before;
@@ -111,6 +112,11 @@ public class EvaluationsTest {
         assertTrue(Orders.rows(both).get(0).contains("东西很好"));
         assertTrue(Orders.rows(both).get(1).contains("买家爽快"));
         assertEquals(2, ((LinearLayout) Orders.inRow(both, 0, R.id.bean_see_evaluation_pics)).getChildCount());
+
+        Orders.open(sold, 0);
+        OrderSellDetailsActivity d = Orders.next(s, OrderSellDetailsActivity.class);
+        assertEquals(View.VISIBLE, d.findViewById(R.id.order_sell_details_btn4).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.order_sell_details_btn6).getVisibility());
     }
 
     @Test
