@@ -118,6 +118,23 @@ public class ProductPageTest {
     }
 
     @Test
+    public void reopenedSheetKeepsTheTotalForTheChosenQuantity() {
+        PlatformMallBabyDetailActivity page = Mall.product(3);
+        TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
+        View sheet = Mall.popup();
+        TestSupport.click(sheet.findViewById(R.id.popwindow_details_jia));
+        TestSupport.click(sheet.findViewById(R.id.popwindow_details_jia));
+        TestSupport.click(sheet.findViewById(R.id.popwindow_details_buy_close));
+        TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
+        sheet = Mall.popup();
+        assertEquals(" ¥ 37.5", Mall.text(sheet, R.id.popwindow_details_buy_tv1));
+        TestSupport.click(sheet.findViewById(R.id.popwindow_details_buy_btn));
+        Intent order = shadowOf(page).getNextStartedActivity();
+        assertEquals("3", order.getStringExtra("goodsnum"));
+        assertEquals("37.5", order.getStringExtra("totalprice"));
+    }
+
+    @Test
     public void quantityStopsAtTheStock() {
         PlatformMallBabyDetailActivity page = Mall.product(0);
         TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
