@@ -108,14 +108,19 @@ public class MallBrowseTest {
     public void servicesFilterByTheMallTypeChosen() {
         PlatformMallActivity mall = Mall.open();
         TestSupport.click(mall.findViewById(R.id.platform_mall_line2));
+        RecyclerView services = (RecyclerView) mall.findViewById(R.id.platform_mall_service_recyclerView);
+        Mall.rows(services);
+        int gap = services.getLayoutManager().getTopDecorationHeight(services.getChildAt(0));
         TestSupport.click(mall.findViewById(R.id.platform_mall_service_line2));
         ListView types = (ListView) Mall.popup().findViewById(R.id.popwindow_list_list);
         types.performItemClick(null, 0, 0);
         TestSupport.settle();
         assertEquals("数码", ((TextView) mall.findViewById(R.id.platform_mall_service_tv2)).getText().toString());
-        List<String> rows = Mall.rows((RecyclerView) mall.findViewById(R.id.platform_mall_service_recyclerView));
+        List<String> rows = Mall.rows(services);
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).startsWith("电脑维修"));
+        // the spacing between rows stays the same after the filter
+        assertEquals(gap, services.getLayoutManager().getTopDecorationHeight(services.getChildAt(0)));
     }
 
     @Test
