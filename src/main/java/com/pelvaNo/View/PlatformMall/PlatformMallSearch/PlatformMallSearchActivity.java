@@ -54,6 +54,8 @@ import pelvano.com.okhttplibrary.callback.StringCallback;
  * "platformmall_search".
  */
 public class PlatformMallSearchActivity extends BaseActivity implements SearchStoreAdapter.Callback, PlatformMallStoreAdapter.Callback {
+    private SpaceItemDecoration goodsDecoration;
+    private SpaceItemDecoration serviceDecoration;
 
 
     @BindView(R.id.search_back)
@@ -338,9 +340,13 @@ public class PlatformMallSearchActivity extends BaseActivity implements SearchSt
             //第二个参数为列数 第三个为排列方向
             GridLayoutManager gridLayoutManager = new GridLayoutManager(PlatformMallSearchActivity.this, 1, 1, false);
             searchContentListService.setLayoutManager(gridLayoutManager);
-            // A new decoration is added on every response, so spacing accumulates over repeated
-            // searches.
-            searchContentListService.addItemDecoration(new SpaceItemDecoration(PlatformMallSearchActivity.this, 5));
+            // The previous response's decoration is removed first, so spacing does not accumulate
+            // over repeated searches.
+            if (serviceDecoration != null) {
+                searchContentListService.removeItemDecoration(serviceDecoration);
+            }
+            serviceDecoration = new SpaceItemDecoration(PlatformMallSearchActivity.this, 5);
+            searchContentListService.addItemDecoration(serviceDecoration);
             searchContentListService.setHasFixedSize(true);
             PlatformMallAdapter platformMallAdapter = new PlatformMallAdapter(PlatformMallSearchActivity.this, service_recycle_list, gridLayoutManager);
             searchContentListService.setAdapter(platformMallAdapter);
@@ -406,7 +412,11 @@ public class PlatformMallSearchActivity extends BaseActivity implements SearchSt
             //第二个参数为列数 第三个为排列方向
             GridLayoutManager gridLayoutManager = new GridLayoutManager(PlatformMallSearchActivity.this, 1, 1, false);
             searchContentListGoods.setLayoutManager(gridLayoutManager);
-            searchContentListGoods.addItemDecoration(new SpaceItemDecoration(PlatformMallSearchActivity.this, 5));
+            if (goodsDecoration != null) {
+                searchContentListGoods.removeItemDecoration(goodsDecoration);
+            }
+            goodsDecoration = new SpaceItemDecoration(PlatformMallSearchActivity.this, 5);
+            searchContentListGoods.addItemDecoration(goodsDecoration);
             searchContentListGoods.setHasFixedSize(true);
 
             PlatformMallAdapter platformMallAdapter = new PlatformMallAdapter(PlatformMallSearchActivity.this, mall_recycle_list, gridLayoutManager);
