@@ -48,6 +48,7 @@ import pelvano.com.okhttplibrary.callback.StringCallback;
  * "service_search", and each search posts the term to InterFaces.server_list.
  */
 public class ServiceSearchActivity extends BaseActivity {
+    private SpaceItemDecoration serviceDecoration;
 
     @BindView(R.id.service_search_back)
     ImageView serviceSearchBack;
@@ -225,9 +226,13 @@ public class ServiceSearchActivity extends BaseActivity {
             }
             GridLayoutManager gridLayoutManager = new GridLayoutManager(ServiceSearchActivity.this, 1, GridLayoutManager.VERTICAL, false);
             serviceSearchContentListService.setLayoutManager(gridLayoutManager);
-            // A new decoration is added on every response and none are removed, so the spacing
-            // grows with each search.
-            serviceSearchContentListService.addItemDecoration(new SpaceItemDecoration(ServiceSearchActivity.this, 5));
+            // The previous decoration is removed before a new one is added, so the spacing stays
+            // the same with each search.
+            if (serviceDecoration != null) {
+                serviceSearchContentListService.removeItemDecoration(serviceDecoration);
+            }
+            serviceDecoration = new SpaceItemDecoration(ServiceSearchActivity.this, 5);
+            serviceSearchContentListService.addItemDecoration(serviceDecoration);
             //条目大小固定
             serviceSearchContentListService.setHasFixedSize(true);
             final PlatformMallAdapter platformMallAdapter = new PlatformMallAdapter(ServiceSearchActivity.this, list_service, gridLayoutManager);
