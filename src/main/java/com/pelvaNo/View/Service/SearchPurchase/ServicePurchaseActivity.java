@@ -49,6 +49,7 @@ import pelvano.com.okhttplibrary.OkHttpUtils;
 import pelvano.com.okhttplibrary.callback.StringCallback;
 
 public class ServicePurchaseActivity extends BaseActivity {
+    private SpaceItemDecoration spaceItemDecoration;
 
     @BindView(R.id.head_layout_seven_back)
     ImageView headLayoutSevenBack;
@@ -429,7 +430,11 @@ public class ServicePurchaseActivity extends BaseActivity {
                 // always comes back as one column.
                 gridLayoutManager = new GridLayoutManager(ServicePurchaseActivity.this, 1, GridLayoutManager.VERTICAL, false);
                 platformMallServiceRecyclerView.setLayoutManager(gridLayoutManager);
-                platformMallServiceRecyclerView.addItemDecoration(new SpaceItemDecoration(ServicePurchaseActivity.this, 5));
+                if (spaceItemDecoration != null) {
+                    platformMallServiceRecyclerView.removeItemDecoration(spaceItemDecoration);
+                }
+                spaceItemDecoration = new SpaceItemDecoration(ServicePurchaseActivity.this, 5);
+                platformMallServiceRecyclerView.addItemDecoration(spaceItemDecoration);
                 platformMallServiceRecyclerView.setHasFixedSize(true);
                 platformMallAdapter = new PlatformMallAdapter(ServicePurchaseActivity.this, recycle_list, gridLayoutManager);
                 platformMallServiceRecyclerView.setAdapter(platformMallAdapter);
