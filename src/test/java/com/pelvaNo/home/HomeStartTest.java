@@ -97,6 +97,31 @@ public class HomeStartTest {
     }
 
     @Test
+    public void feedsThatFailedAtStartShowAfterAPullDown() throws Exception {
+        TestSupport.signedIn("13800000006", "secret6");
+        java.lang.reflect.Field f = StandInServer.class.getDeclaredField("apis");
+        f.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, StandInServer.Api> apis = (java.util.Map<String, StandInServer.Api>) f.get(server);
+        StandInServer.Api in = apis.get("inschool"), out = apis.get("outschool");
+        StandInServer.Api down = r -> {
+            throw new IllegalStateException("down");
+        };
+        MainActivity main;
+        server.on("inschool", down);
+        server.on("outschool", down);
+        try {
+            main = TestSupport.launch();
+        } finally {
+            server.on("inschool", in);
+            server.on("outschool", out);
+        }
+        pull(main, true);
+        assertEquals(2, list(main, R.id.home_recycler_tab1).getAdapter().getItemCount());
+        assertEquals(1, list(main, R.id.home_recycler_tab2).getAdapter().getItemCount());
+    }
+
+    @Test
     public void loadMoreKeepsToTheUsersSchool() {
         TestSupport.signedIn("13800000005", "secret5");
         for (int i = 0; i < 14; i++) {
