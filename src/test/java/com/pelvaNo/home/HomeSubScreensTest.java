@@ -103,6 +103,29 @@ public class HomeSubScreensTest {
     }
 
     @Test
+    public void couponCentreShowsTheTakenShareOnAPhoneWithADecimalComma() throws Exception {
+        server.db.find("coupons", "id", 1).addProperty("createnum", 3);
+        JsonObject held = new JsonObject();
+        held.addProperty("user_coupon_id", 1);
+        held.addProperty("user_id", 1);
+        held.addProperty("uid", 1);
+        held.addProperty("id", 1);
+        held.addProperty("status", 1);
+        server.db.table("user_coupons").add(held);
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            ListView coupons = couponList(open(R.id.home_redio2, HomeCouponActivity.class));
+            View first = coupons.getAdapter().getView(0, null, coupons);
+            java.lang.reflect.Field progress = first.findViewById(R.id.bean_homecoupon_arcProgress).getClass().getDeclaredField("progress");
+            progress.setAccessible(true);
+            assertEquals(33, progress.getInt(first.findViewById(R.id.bean_homecoupon_arcProgress)));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void couponRuleRefusesWhenEveryCouponIsTaken() {
         JsonObject held = new JsonObject();
         held.addProperty("user_coupon_id", 1);
