@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -28,8 +29,10 @@ import com.pelvaNo.server.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import pelvano.com.upmarqueeview.UPMarqueeView;
 
@@ -69,6 +72,20 @@ public class HomeStartTest {
     }
 
     @Test
+    public void aRecreatedLauncherShowsOnlyTheChosenTab() {
+        TestSupport.signedIn("13800000001", "secret1");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.settle();
+        TestSupport.click(c.get().findViewById(R.id.main_me));
+        c.recreate();
+        TestSupport.settle();
+        ViewGroup frame = (ViewGroup) c.get().findViewById(R.id.main_frame);
+        int shown = 0;
+        for (int i = 0; i < frame.getChildCount(); i++) if (frame.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        assertEquals(1, shown);
+    }
+
+    @Test
     public void pullDownRefreshesAndPullUpLoadsTheNextPage() {
         TestSupport.signedIn("13800000002", "secret2");
         MainActivity main = TestSupport.launch();
@@ -77,6 +94,31 @@ public class HomeStartTest {
         assertEquals(10, list(main, R.id.home_recycler_tab1).getAdapter().getItemCount());
         pull(main, false);
         assertEquals(12, list(main, R.id.home_recycler_tab1).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void feedsThatFailedAtStartShowAfterAPullDown() throws Exception {
+        TestSupport.signedIn("13800000006", "secret6");
+        java.lang.reflect.Field f = StandInServer.class.getDeclaredField("apis");
+        f.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, StandInServer.Api> apis = (java.util.Map<String, StandInServer.Api>) f.get(server);
+        StandInServer.Api in = apis.get("inschool"), out = apis.get("outschool");
+        StandInServer.Api down = r -> {
+            throw new IllegalStateException("down");
+        };
+        MainActivity main;
+        server.on("inschool", down);
+        server.on("outschool", down);
+        try {
+            main = TestSupport.launch();
+        } finally {
+            server.on("inschool", in);
+            server.on("outschool", out);
+        }
+        pull(main, true);
+        assertEquals(2, list(main, R.id.home_recycler_tab1).getAdapter().getItemCount());
+        assertEquals(1, list(main, R.id.home_recycler_tab2).getAdapter().getItemCount());
     }
 
     @Test

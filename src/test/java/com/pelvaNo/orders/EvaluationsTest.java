@@ -20,6 +20,7 @@ import com.pelvaNo.View.Me.order.order_buy.OrderBuyActivity;
 import com.pelvaNo.View.Me.order.order_buy.OrderBuyAllFragment;
 import com.pelvaNo.View.Me.order.order_sell.OrderSellActivity;
 import com.pelvaNo.View.Me.order.order_sell.OrderSellAllFragment;
+import com.pelvaNo.View.Me.order.order_sell.OrderSellDetailsActivity;
 import com.pelvaNo.View.store.MyShorte.MyStoreActivity;
 
 import org.junit.Before;
@@ -94,9 +95,14 @@ public class EvaluationsTest {
         ListView sold = Orders.list(s, OrderSellAllFragment.class, R.id.fragment_order_all_list);
         Orders.tap(sold, 0, R.id.bean_me_order_sell_btn11);
         MeSellEvaluationActivity b = Orders.next(s, MeSellEvaluationActivity.class);
+        ((GridView) b.findViewById(R.id.release_ask_for_photo)).performItemClick(null, 0, 0);
+        Orders.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery));
+        shadowOf(b).receiveResult(shadowOf(b).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", photos));
+        Orders.settle();
         ((EditText) b.findViewById(R.id.me_evaluation_edt)).setText("买家爽快");
         Orders.click(b.findViewById(R.id.head_layout_four_btn));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, Orders.row("goods_orders", "order_id", order).getAsJsonArray("order_bid_assess_img").size());
 
         Orders.pull((android.view.View) sold.getParent(), 400);
         assertTrue(Orders.rows(sold).get(0).contains("已评价"));
@@ -106,6 +112,11 @@ public class EvaluationsTest {
         assertTrue(Orders.rows(both).get(0).contains("东西很好"));
         assertTrue(Orders.rows(both).get(1).contains("买家爽快"));
         assertEquals(2, ((LinearLayout) Orders.inRow(both, 0, R.id.bean_see_evaluation_pics)).getChildCount());
+
+        Orders.open(sold, 0);
+        OrderSellDetailsActivity d = Orders.next(s, OrderSellDetailsActivity.class);
+        assertEquals(View.VISIBLE, d.findViewById(R.id.order_sell_details_btn4).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.order_sell_details_btn6).getVisibility());
     }
 
     @Test
