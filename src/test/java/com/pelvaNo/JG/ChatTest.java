@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issues 19 and 23: a buyer who registered in the app writes to the seller from a goods page; the seller answers in the order's chat. */
+/** A buyer who registered in the app writes to the seller from a goods page; the seller answers in the order's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private static void type(Activity a, int id, String text) {

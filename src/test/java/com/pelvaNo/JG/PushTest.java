@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 19, job 1: push broadcasts, sent as the push service would, open the order they name. */
+/** Push broadcasts, sent as the push service would, open the order they name. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static final String OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";

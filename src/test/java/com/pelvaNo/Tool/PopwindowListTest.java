@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: a drop-down list (PopwindowList) shows the areas it is given and reports the picked one. */
+/** A drop-down list (PopwindowList) shows the areas it is given and reports the picked one. */
 @RunWith(RobolectricTestRunner.class)
 public class PopwindowListTest {
 

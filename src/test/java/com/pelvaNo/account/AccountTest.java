@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7: register, log in (phone, WeChat), forgotten password, settings and log out. */
+/** Register, log in (phone, WeChat), forgotten password, settings and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private Db db;

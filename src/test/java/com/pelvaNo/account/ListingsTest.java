@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 17: my goods and requests on and off the shelf, deleted, modified, and offers on them. */
+/** My goods and requests on and off the shelf, deleted, modified, and offers on them. */
 @RunWith(RobolectricTestRunner.class)
 public class ListingsTest {
     private Db db;

@@ -37,7 +37,7 @@ import static com.pelvaNo.account.Account.toast;
 import static com.pelvaNo.account.Account.type;
 import static org.junit.Assert.assertEquals;
 
-/** Issue 15: the wallet (balance, top-ups, details, withdrawal) and the pay password. */
+/** The wallet (balance, top-ups, details, withdrawal) and the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private Db db;

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9, job 2: a purchase request from the home feed, its messages and an offer. */
+/** A purchase request from the home feed, its messages and an offer. */
 @RunWith(RobolectricTestRunner.class)
 public class AskForDetailsTest {
     private Db db;

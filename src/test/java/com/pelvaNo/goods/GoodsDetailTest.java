@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9, job 1: a second-hand item from the home feed, its messages, collecting, chat and buying. */
+/** A second-hand item from the home feed, its messages, collecting, chat and buying. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
     private Db db;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10, job 3: choosing a region (province, city, district) from the list shipped with the app. */
+/** Choosing a region (province, city, district) from the list shipped with the app. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionTest {
     private ReleaseAskForActivity form;

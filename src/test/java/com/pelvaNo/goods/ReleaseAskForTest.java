@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10, job 2: publishing a purchase request from the launcher's publish entry. */
+/** Publishing a purchase request from the launcher's publish entry. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseAskForTest {
     private Db db;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10, job 1: publishing second-hand goods from the launcher's publish entry. */
+/** Publishing second-hand goods from the launcher's publish entry. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseGoodsTest {
     private Db db;

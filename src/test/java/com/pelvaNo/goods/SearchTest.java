@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Issue 9, job 3: searching goods, shops and requests from the home search box, with the history kept. */
+/** Searching goods, shops and requests from the home search box, with the history kept. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private MainActivity main;

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the launcher, the home page and its feeds, choosing a school, the other tabs. */
+/** The launcher, the home page and its feeds, choosing a school, the other tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
     private StandInServer server;

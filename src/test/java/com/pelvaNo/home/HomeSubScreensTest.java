@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the home page's sub-screens, each reached from the launcher. */
+/** The home page's sub-screens, each reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSubScreensTest {
     private StandInServer server;

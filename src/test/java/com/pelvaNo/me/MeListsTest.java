@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14, jobs 3, 4 and 5: addresses, collections and coupons from the Me tab. */
+/** Addresses, collections and coupons from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MeListsTest {
     private StandInServer server;

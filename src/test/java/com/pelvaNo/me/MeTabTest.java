@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14, jobs 1, 2 and 6: the Me tab, editing the profile, customer service and feedback. */
+/** The Me tab, editing the profile, customer service and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     private StandInServer server;

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the Services tab, services by type, search and the in-app web page. */
+/** The Services tab, services by type, search and the in-app web page. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTabTest {
     private StandInServer server;
