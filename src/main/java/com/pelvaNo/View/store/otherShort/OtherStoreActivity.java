@@ -161,9 +161,8 @@ public class OtherStoreActivity extends BaseActivity {
     /**
      * 获取店铺id
      */
-    public String getTitles() {
-        String store_id = getIntent().getStringExtra("store_id");
-        return store_id;
+    public String getStoreId() {
+        return getIntent().getStringExtra("store_id");
     }
 
     /**

@@ -132,17 +132,17 @@ public class OtherStoreEvaluationFragment extends BaseFrament {
 
     private void initShopAssess(Context context) {
         // Casts the host to OtherStoreActivity, so attaching to any other activity throws
-        // ClassCastException. The activity's title is sent as the shop id, with the current page.
+        // ClassCastException. The activity's store id is sent as the shop id, with the current page.
         OtherStoreActivity activity = (OtherStoreActivity) context;
-        String titles = activity.getTitles();
-        Log.e("context", "" + titles);
+        String store_id = activity.getStoreId();
+        Log.e("context", "" + store_id);
         Gson gson = new Gson();
         // The first request goes out in onAttach, before the view exists; rows that arrive before
         // it are shown by the adapter initView binds.
         OkHttpUtils.postString()
                 .url(InterFaces.shop_assess)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(gson.toJson(new BeanShopId(titles, pages)))
+                .content(gson.toJson(new BeanShopId(store_id, pages)))
                 .build()
                 .execute(new Results_shopAssess());
     }
