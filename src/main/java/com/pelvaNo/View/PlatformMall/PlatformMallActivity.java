@@ -84,7 +84,7 @@ public class PlatformMallActivity extends BaseActivity {
         color_on = getResources().getColor(R.color.main_color1);
         // Tab 0 is highlighted by hand because setting the current item to 0 before the listener
         // is attached does not fire onPageSelected.
-        resetTextViewTextColor();//重置所有Text
+        resetTabs();//重置所有Text
         platformMallLineTv1.setTextColor(color_on);
         platformMallLineText1.setVisibility(View.VISIBLE);
         fragmentArrayList = new ArrayList<>();
@@ -149,17 +149,17 @@ public class PlatformMallActivity extends BaseActivity {
             // outside 0 to 2 change nothing.
             switch (selectedItem) {
                 case 0:
-                    resetTextViewTextColor();//重置所有Text
+                    resetTabs();//重置所有Text
                     platformMallLineTv1.setTextColor(color_on);
                     platformMallLineText1.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                    resetTextViewTextColor();//重置所有Text
+                    resetTabs();//重置所有Text
                     platformMallLineTv2.setTextColor(color_on);
                     platformMallLineText2.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    resetTextViewTextColor();//重置所有Text
+                    resetTabs();//重置所有Text
                     platformMallLineText3.setVisibility(View.VISIBLE);
                     platformMallLineTv3.setTextColor(color_on);
                     break;
@@ -178,7 +178,7 @@ public class PlatformMallActivity extends BaseActivity {
     }
 
     //把所有的Text歸位
-    private void resetTextViewTextColor() {
+    private void resetTabs() {
         // INVISIBLE rather than GONE keeps the indicator space so the tab layout does not shift.
         platformMallLineTv1.setTextColor(color_off);
         platformMallLineTv2.setTextColor(color_off);

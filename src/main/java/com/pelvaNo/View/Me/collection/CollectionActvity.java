@@ -66,7 +66,7 @@ public class CollectionActvity extends BaseActivity {
         headLayoutThreeTitle.setText("我的收藏");
         // Hide every tab indicator first so exactly one is visible after initView, matching page
         // 0.
-        resetTextViewTextColor();
+        resetTabs();
         meCollectionText1.setVisibility(View.VISIBLE);
         fragmentArrayList = new ArrayList<>();
         // List order fixes page indices: 0 is the baby tab, 1 goods, 2 service; the switch
@@ -85,10 +85,9 @@ public class CollectionActvity extends BaseActivity {
     }
 
     /**
-     * Despite the name, this changes visibility, not colour: all four indicators become INVISIBLE,
-     * which keeps their layout space.
+     * Makes all four indicators INVISIBLE, which keeps their layout space.
      */
-    private void resetTextViewTextColor() {
+    private void resetTabs() {
         meCollectionText1.setVisibility(View.INVISIBLE);
         meCollectionText2.setVisibility(View.INVISIBLE);
         meCollectionText3.setVisibility(View.INVISIBLE);
@@ -103,15 +102,15 @@ public class CollectionActvity extends BaseActivity {
             // never made visible.
             switch (position) {
                 case 0://宝贝
-                    resetTextViewTextColor();
+                    resetTabs();
                     meCollectionText1.setVisibility(View.VISIBLE);
                     break;
                 case 1://商品
-                    resetTextViewTextColor();
+                    resetTabs();
                     meCollectionText3.setVisibility(View.VISIBLE);
                     break;
                 case 2://服务
-                    resetTextViewTextColor();
+                    resetTabs();
                     meCollectionText4.setVisibility(View.VISIBLE);
                     break;
             }

@@ -99,7 +99,7 @@ public class OrderBuyActivity extends BaseActivity {
         // Tab 0 is the starting page, so its marker is shown here; the ViewPager sends no
         // onPageSelected for the initial item.
         meOrderLine.setVisibility(View.VISIBLE);
-        resetTextViewTextColor();
+        resetTabs();
         meOrderText1.setVisibility(View.VISIBLE);
 
 
@@ -129,10 +129,9 @@ public class OrderBuyActivity extends BaseActivity {
     }
 
     /**
-     * Despite the name, this changes visibility, not color: it hides all four tab markers so the
-     * caller can show exactly one.
+     * Hides all four tab markers so the caller can show exactly one.
      */
-    private void resetTextViewTextColor() {
+    private void resetTabs() {
         meOrderText1.setVisibility(View.INVISIBLE);
         meOrderText2.setVisibility(View.INVISIBLE);
         meOrderText3.setVisibility(View.INVISIBLE);
@@ -152,19 +151,19 @@ public class OrderBuyActivity extends BaseActivity {
             // case.
             switch (position) {
                 case 0:
-                    resetTextViewTextColor();
+                    resetTabs();
                     meOrderText1.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                    resetTextViewTextColor();
+                    resetTabs();
                     meOrderText2.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    resetTextViewTextColor();
+                    resetTabs();
                     meOrderText3.setVisibility(View.VISIBLE);
                     break;
                 case 3:
-                    resetTextViewTextColor();
+                    resetTabs();
                     meOrderText4.setVisibility(View.VISIBLE);
                     break;
             }

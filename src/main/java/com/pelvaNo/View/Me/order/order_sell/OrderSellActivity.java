@@ -76,7 +76,7 @@ public class OrderSellActivity extends BaseActivity {
     protected void initView() {
         headLayoutFiveTitle.setText("我的订单");
         meOrderLine.setVisibility(View.GONE);
-        resetTextViewTextColor();
+        resetTabs();
         meOrderText1.setVisibility(View.VISIBLE);
         // The fragment order fixes the page indexes used by the listener and the click handler (0
         // = all, 3 = wait evaluation); reorder all three together.
@@ -109,19 +109,19 @@ public class OrderSellActivity extends BaseActivity {
         public void onPageSelected(final int position) {
             switch (position) {
                 case 0:
-                    resetTextViewTextColor();
+                    resetTabs();
                     meOrderText1.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                    resetTextViewTextColor();
+                    resetTabs();
                     meOrderText2.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    resetTextViewTextColor();
+                    resetTabs();
                     meOrderText3.setVisibility(View.VISIBLE);
                     break;
                 case 3:
-                    resetTextViewTextColor();
+                    resetTabs();
                     meOrderText4.setVisibility(View.VISIBLE);
                     break;
 
@@ -143,10 +143,9 @@ public class OrderSellActivity extends BaseActivity {
     }
 
     /**
-     * Despite the name, this changes visibility, not colour: it hides all four underline views so
-     * exactly one can then be shown.
+     * Hides all four underline views so exactly one can then be shown.
      */
-    private void resetTextViewTextColor() {
+    private void resetTabs() {
         // INVISIBLE rather than GONE keeps each underline's space, so the tab row does not shift
         // when the selection changes.
         meOrderText1.setVisibility(View.INVISIBLE);
