@@ -197,7 +197,7 @@ public class MeReleaseAskForFragment extends BaseFrament implements MeReleaseAda
     }
     //**********************************************************************//
 
-    private void showPopupWindow_exit(final String goodsId2) {
+    private void showPopupWindow_exit(final String purchaseId) {
 
         //设置背景颜色变暗
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
@@ -233,7 +233,7 @@ public class MeReleaseAskForFragment extends BaseFrament implements MeReleaseAda
                         .postString()
                         .url(InterFaces.deletePurchase)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                        .content(new Gson().toJson(new BeanPurchaseidId(goodsId2)))
+                        .content(new Gson().toJson(new BeanPurchaseidId(purchaseId)))
                         .build()
                         .execute(new Me_undermypurchase());
                 // The popup is dismissed right away, without waiting for the server, so the dim is

@@ -392,10 +392,7 @@ public class MeShelvesReleaseAskForFragment extends BaseFrament implements MeRel
         }
     }
 
-    /**
-     * Despite its name, goodsId carries a purchase id and is sent to the delete endpoint.
-     */
-    private void showPopupWindow_exit(final String goodsId) {
+    private void showPopupWindow_exit(final String purchaseId) {
 
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         // Dims the whole activity window while the popup is open; onDismiss restores alpha to 1 on
@@ -435,7 +432,7 @@ public class MeShelvesReleaseAskForFragment extends BaseFrament implements MeRel
                         .url(InterFaces.deletePurchase)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
                         .content(
-                                new Gson().toJson(new BeanPurchaseidId(goodsId))
+                                new Gson().toJson(new BeanPurchaseidId(purchaseId))
                         )
                         .build()
                         .execute(new Me_upunderMypurchaseList());
