@@ -357,15 +357,14 @@ public class SecondhandGoodsActivity extends BaseActivity implements OnBannerLis
 
 
     /**
-     * The duration parameter is an alpha value (0..255), not a time. The background drawable is
-     * changed in place.
+     * alpha is 0..255. The background drawable is changed in place.
      */
-    private void setHideAnimation(final View view, int duration) {
-        view.getBackground().setAlpha(duration);
+    private void setHideAnimation(final View view, int alpha) {
+        view.getBackground().setAlpha(alpha);
     }
-    private void setShowAnimation(final View view, int duration) {
-        Log.e("alpha",duration+"");
-        view.getBackground().setAlpha(duration);
+    private void setShowAnimation(final View view, int alpha) {
+        Log.e("alpha",alpha+"");
+        view.getBackground().setAlpha(alpha);
     }
     /**
      * Tab bar height in px, set once by the layout listener in initData. It stays 0 until that
