@@ -363,15 +363,14 @@ public class MeIntegralDetailsActivity extends BaseActivity implements OnBannerL
      * Whether hidden component
      *
      * @param view
-     * @param h
+     * @param alpha
      */
-    private void setHideAnimation(View view, int h) {
-        // h must already be in 0 to 255. The caller clamps it.
-        int curAlpha = h;
+    private void setHideAnimation(View view, int alpha) {
+        // alpha must already be in 0 to 255. The caller clamps it.
         // getBackground() must be non-null, so the view needs a background in the layout.
         // Drawables loaded from the same resource can share state, so this alpha may also affect
         // other views using that background unless it is mutated first.
-        view.getBackground().setAlpha(h);
+        view.getBackground().setAlpha(alpha);
 
     }
 
@@ -379,13 +378,12 @@ public class MeIntegralDetailsActivity extends BaseActivity implements OnBannerL
      * Whether show components
      *
      * @param view
-     * @param hs
+     * @param alpha
      */
-    private void setShowAnimation(View view, int hs) {
-        // hs must already be in 0 to 255. The caller clamps it.
-        int h = hs;
-        Log.e("alpha", h + "");
-        view.getBackground().setAlpha(h);
+    private void setShowAnimation(View view, int alpha) {
+        // alpha must already be in 0 to 255. The caller clamps it.
+        Log.e("alpha", alpha + "");
+        view.getBackground().setAlpha(alpha);
     }
     private void initBanner(List<String> list, int anInt) {
         integralDetailsBanner.setImages(list, anInt)
