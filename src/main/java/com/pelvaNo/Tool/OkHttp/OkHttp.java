@@ -44,9 +44,9 @@ public class OkHttp {
 
 		// Only this client carries the LoggerInterceptor. The call below is made on it, not on the
 		// plain client built after it.
-		OkHttpClient.Builder buildero = new OkHttpClient.Builder()
+		OkHttpClient.Builder builder = new OkHttpClient.Builder()
 				.addInterceptor(new LoggerInterceptor("TAG"));
-		OkHttpClient mOkHttpClient = buildero.build();
+		OkHttpClient mOkHttpClient = builder.build();
 		OkHttpClient.Builder ab = new OkHttpClient.Builder();
 		OkHttpClient client = ab.build();
 		MultipartBody requestBody = multipartBodyBuilder.build();
