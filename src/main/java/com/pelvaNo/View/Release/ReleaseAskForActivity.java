@@ -361,7 +361,7 @@ public class ReleaseAskForActivity extends BaseActivity implements GridViewAddIm
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
         // Makes the bottom dialog span the full display width.
-        lp.width = (int) display.getWidth(); // 宽度
+        lp.width = display.getWidth(); // 宽度
         dialog.getWindow().setAttributes(lp);
 
         dialog.show();

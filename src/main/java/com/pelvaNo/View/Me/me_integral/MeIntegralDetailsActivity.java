@@ -335,7 +335,7 @@ public class MeIntegralDetailsActivity extends BaseActivity implements OnBannerL
             @Override
             public void onScrollChanged(MyScrollView scrollView,
                                         int x, int y, int oldx, int oldy) {
-                View view = (View) scrollView.getChildAt(0);
+                View view = scrollView.getChildAt(0);
                 // At the very top the tab bar is hidden entirely, not just made transparent.
                 if (y == 0) {
                     integralDetailsMore.setVisibility(View.INVISIBLE);

@@ -246,7 +246,7 @@ public class ServiceSearchActivity extends BaseActivity {
                     // list_service, which the next response clears and refills.
                     int position = serviceSearchContentListService.getChildAdapterPosition(view);
                     String service_id = list_service.get(position).getId();
-                    int types = (int) list_service.get(position).getServe_type();
+                    int types = list_service.get(position).getServe_type();
                     // Type 1 opens the in-app detail screen with service_id. Any other type opens
                     // serve_website through getUrl.
                     if (types == 1) {

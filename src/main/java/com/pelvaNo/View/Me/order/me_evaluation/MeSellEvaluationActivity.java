@@ -314,7 +314,7 @@ public class MeSellEvaluationActivity extends BaseActivity implements GridViewAd
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         // Full display width, so the bottom-anchored dialog spans the screen.
-        lp.width = (int) display.getWidth(); //设置宽度
+        lp.width = display.getWidth(); //设置宽度
         dialog.getWindow().setAttributes(lp);
 
 
