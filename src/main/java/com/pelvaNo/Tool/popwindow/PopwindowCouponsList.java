@@ -140,8 +140,7 @@ public class PopwindowCouponsList implements View.OnClickListener {
         Double cny = Double.parseDouble(cny_value);
         DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         String CNY= df.format(cny);
-        Double cny1 = Double.parseDouble(CNY);
-        return cny1;
+        return Double.parseDouble(CNY);
     }
 
 }

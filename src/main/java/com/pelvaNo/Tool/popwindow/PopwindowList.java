@@ -100,8 +100,7 @@ public class PopwindowList {
         Double cny = Double.parseDouble(cny_value);
         DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         String CNY= df.format(cny);
-        Double cny1 = Double.parseDouble(CNY);
-        return cny1;
+        return Double.parseDouble(CNY);
     }
 
 }
