@@ -414,7 +414,7 @@ public class ReleaseAskForActivity extends BaseActivity implements GridViewAddIm
                 Log.e("photo_datas", size + "");
                 // The selector is limited to the remaining slots, for a total of 6. With 4 photos
                 // already added, only 2 more can be picked.
-                ImageSelectorUtils.openPhoto(ReleaseAskForActivity.this, 17, false, 6 - size);
+                ImageSelectorUtils.openPhoto(ReleaseAskForActivity.this, REQUEST_CODE, false, 6 - size);
             }
         });
 
@@ -475,7 +475,7 @@ public class ReleaseAskForActivity extends BaseActivity implements GridViewAddIm
             getPhotoUri(requestCode, resultCode, data);
         }
 
-        // REQUEST_CODE equals the 17 passed to ImageSelectorUtils.openPhoto. The selector's paths
+        // REQUEST_CODE is the code passed to ImageSelectorUtils.openPhoto. The selector's paths
         // are scaled, queued and then uploaded together as one batch.
         if (requestCode == REQUEST_CODE && data != null) {
             //获取选择器返回的数据

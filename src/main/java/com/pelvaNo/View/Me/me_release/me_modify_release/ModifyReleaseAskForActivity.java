@@ -474,9 +474,9 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
             getPhotoUri(requestCode, resultCode, data);
         }
 
-        // 0x00000011 is REQUEST_CODE, which is 17. This branch runs without checking resultCode,
-        // so a cancelled picker that still returns data is processed too.
-        if (requestCode == 0x00000011 && data != null) {
+        // This branch runs without checking resultCode, so a cancelled picker that still returns
+        // data is processed too.
+        if (requestCode == REQUEST_CODE && data != null) {
             ArrayList<String> images = data.getStringArrayListExtra("select_result");
 //            返回多张照片的路径
             int size = images.size();

@@ -357,7 +357,7 @@ public class MeSellEvaluationActivity extends BaseActivity implements GridViewAd
                 int size = photo_datas.size();
                 Log.e("photo_datas", "" + size);
                 // Single-select gallery pick with a limit of one; the result comes back under
-                // REQUEST_CODE, which is 17.
+                // REQUEST_CODE.
                 ImageSelectorUtils.openPhoto(MeSellEvaluationActivity.this, REQUEST_CODE, false, 1);
 
             }
@@ -533,8 +533,8 @@ public class MeSellEvaluationActivity extends BaseActivity implements GridViewAd
             getPhotoUri(requestCode, resultCode, data);
         }
 
-        // 17 equals REQUEST_CODE; the picker returns its paths under "select_result".
-        if (requestCode == 17) {
+        // The picker returns its paths under "select_result".
+        if (requestCode == REQUEST_CODE) {
             if (data != null) {
                 ArrayList<String> images = data.getStringArrayListExtra("select_result");
                 int size = images.size();
