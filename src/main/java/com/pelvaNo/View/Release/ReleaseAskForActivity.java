@@ -33,6 +33,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeQuery;
@@ -724,8 +725,7 @@ public class ReleaseAskForActivity extends BaseActivity implements GridViewAddIm
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {//地址解析回调
         Log.e("rCode",rCode+"");
-        // 1000 表示查询成功
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             // Only the first match is used. If nothing matches, latitude and longitude keep their
             // previous values.
             if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null &&

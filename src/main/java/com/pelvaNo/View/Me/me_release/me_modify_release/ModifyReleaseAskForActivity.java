@@ -34,6 +34,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeQuery;
@@ -750,10 +751,9 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
 
         Log.e("rCode", "" + rCode);
 
-        // 1000 is the geocoder's success code. A successful lookup replaces any coordinates taken
-        // from the device location, so the coordinates sent with the request follow the last
-        // address chosen.
-        if (rCode == 1000) {//查询成功之后对界面的处理
+        // A successful lookup replaces any coordinates taken from the device location, so the
+        // coordinates sent with the request follow the last address chosen.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {//查询成功之后对界面的处理
             //获取搜索的返回信息
             boolean b = geocodeResult != null;
             boolean b1 = geocodeResult.getGeocodeAddressList() != null;

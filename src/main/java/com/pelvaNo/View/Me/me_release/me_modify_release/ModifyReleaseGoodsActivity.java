@@ -37,6 +37,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeQuery;
@@ -815,8 +816,8 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements GridView
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
         Log.e("rCode",rCode+"");
-        // Only rCode 1000 is treated as success. The first match supplies the new coordinates.
-        if (rCode == 1000) {
+        // Only CODE_AMAP_SUCCESS is treated as success. The first match supplies the new coordinates.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             boolean b = geocodeResult != null;
             boolean b1 = geocodeResult.getGeocodeAddressList() != null;
             boolean b2 = geocodeResult.getGeocodeAddressList().size() > 0;
