@@ -705,6 +705,18 @@ public class PlatformMallServiceFragment extends BaseFrament {
     }
 
 
+    /**
+     * Parses a service-list reply; null when the body cannot be parsed or holds no list.
+     */
+    private GsonResultsServeList serveList(String response) {
+        try {
+            GsonResultsServeList gsonResultsServeList = new Gson().fromJson(response, GsonResultsServeList.class);
+            return gsonResultsServeList == null || gsonResultsServeList.getList() == null ? null : gsonResultsServeList;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     private class Results_serveList extends StringCallback {
         @Override
         public void onError(Call call, Exception e, int id) {
@@ -718,13 +730,8 @@ public class PlatformMallServiceFragment extends BaseFrament {
             }
             Log.e("Results_serveList", response);
             // A body that cannot be parsed, or a response with no list, is ignored.
-            GsonResultsServeList gsonResultsServeList;
-            try {
-                gsonResultsServeList = new Gson().fromJson(response, GsonResultsServeList.class);
-            } catch (Exception e) {
-                return;
-            }
-            if (gsonResultsServeList == null || gsonResultsServeList.getList() == null) {
+            GsonResultsServeList gsonResultsServeList = serveList(response);
+            if (gsonResultsServeList == null) {
                 return;
             }
             recycle_list.clear();
@@ -791,13 +798,8 @@ public class PlatformMallServiceFragment extends BaseFrament {
                 return;
             }
             Log.e("Results_serveList_X", response);
-            GsonResultsServeList gsonResultsServeList;
-            try {
-                gsonResultsServeList = new Gson().fromJson(response, GsonResultsServeList.class);
-            } catch (Exception e) {
-                return;
-            }
-            if (gsonResultsServeList == null || gsonResultsServeList.getList() == null) {
+            GsonResultsServeList gsonResultsServeList = serveList(response);
+            if (gsonResultsServeList == null) {
                 return;
             }
             recycle_list.clear();
@@ -858,13 +860,8 @@ public class PlatformMallServiceFragment extends BaseFrament {
         @Override
         public void onResponse(String response, int id) {
             Log.e("Results_serveList_R", response);
-            GsonResultsServeList gsonResultsServeList;
-            try {
-                gsonResultsServeList = new Gson().fromJson(response, GsonResultsServeList.class);
-            } catch (Exception e) {
-                return;
-            }
-            if (gsonResultsServeList == null || gsonResultsServeList.getList() == null) {
+            GsonResultsServeList gsonResultsServeList = serveList(response);
+            if (gsonResultsServeList == null) {
                 return;
             }
             int size = gsonResultsServeList.getList().size();
