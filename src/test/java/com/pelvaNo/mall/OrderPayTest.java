@@ -40,26 +40,14 @@ public class OrderPayTest {
 
     @Test
     public void confirmsAnOrderWithAnotherAddressAndACoupon() {
-        JsonObject coupon = new JsonObject();
-        coupon.addProperty("user_coupon_id", 1);
-        coupon.addProperty("uid", user.get("user_id").getAsInt());
-        coupon.addProperty("id", 1);
-        coupon.addProperty("status", 1);
-        StandInServer.shared().db.table("user_coupons").add(coupon);
+        JsonObject coupon = grantCoupon();
         JsonObject other = StandInServer.shared().db.table("addresses").get(0).deepCopy();
         other.addProperty("address_id", 2);
         other.addProperty("address_name", "李四");
         other.addProperty("defa", 0);
         StandInServer.shared().db.table("addresses").add(other);
 
-        PlatformMallBabyDetailActivity page = Mall.product(0);
-        TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
-        View sheet = Mall.popup();
-        Mall.spec(sheet, 0, 0);
-        Mall.spec(sheet, 1, 0);
-        TestSupport.click(sheet.findViewById(R.id.popwindow_details_jia));
-        TestSupport.click(sheet.findViewById(R.id.popwindow_details_buy_btn));
-        OrderDetermineActivity order = TestSupport.next(page, OrderDetermineActivity.class);
+        OrderDetermineActivity order = buyTwoOfTheFirstProduct();
         assertEquals("张三", Mall.text(order.getWindow().getDecorView(), R.id.order_determine_name));
         assertEquals("¥198.0", Mall.text(order.getWindow().getDecorView(), R.id.order_determine_money));
 
@@ -93,20 +81,8 @@ public class OrderPayTest {
         Locale before = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
-            JsonObject coupon = new JsonObject();
-            coupon.addProperty("user_coupon_id", 1);
-            coupon.addProperty("uid", user.get("user_id").getAsInt());
-            coupon.addProperty("id", 1);
-            coupon.addProperty("status", 1);
-            StandInServer.shared().db.table("user_coupons").add(coupon);
-            PlatformMallBabyDetailActivity page = Mall.product(0);
-            TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
-            View sheet = Mall.popup();
-            Mall.spec(sheet, 0, 0);
-            Mall.spec(sheet, 1, 0);
-            TestSupport.click(sheet.findViewById(R.id.popwindow_details_jia));
-            TestSupport.click(sheet.findViewById(R.id.popwindow_details_buy_btn));
-            OrderDetermineActivity order = TestSupport.next(page, OrderDetermineActivity.class);
+            grantCoupon();
+            OrderDetermineActivity order = buyTwoOfTheFirstProduct();
             TestSupport.click(order.findViewById(R.id.order_determine_store_rela));
             ((ListView) Mall.popup().findViewById(R.id.popwindow_coupons_list_list)).performItemClick(null, 0, 0);
             assertEquals("¥188.0", Mall.text(order.getWindow().getDecorView(), R.id.order_determine_money));
@@ -125,6 +101,29 @@ public class OrderPayTest {
         TestSupport.click(order.findViewById(R.id.order_determine_btn));
         assertEquals("39.0", TestSupport.next(order, PaymentOrderActivity.class).getIntent().getStringExtra("money"));
         assertEquals("39.00", Mall.lastMallOrder().get("morder_actual_money").getAsString());
+    }
+
+    /** Gives the signed-in user coupon 1, unused. */
+    private JsonObject grantCoupon() {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("user_coupon_id", 1);
+        coupon.addProperty("uid", user.get("user_id").getAsInt());
+        coupon.addProperty("id", 1);
+        coupon.addProperty("status", 1);
+        StandInServer.shared().db.table("user_coupons").add(coupon);
+        return coupon;
+    }
+
+    /** Buys two of the first product in its first specs and returns the order screen. */
+    private OrderDetermineActivity buyTwoOfTheFirstProduct() {
+        PlatformMallBabyDetailActivity page = Mall.product(0);
+        TestSupport.click(page.findViewById(R.id.goods_details_buy_now));
+        View sheet = Mall.popup();
+        Mall.spec(sheet, 0, 0);
+        Mall.spec(sheet, 1, 0);
+        TestSupport.click(sheet.findViewById(R.id.popwindow_details_jia));
+        TestSupport.click(sheet.findViewById(R.id.popwindow_details_buy_btn));
+        return TestSupport.next(page, OrderDetermineActivity.class);
     }
 
     private BalanceActivity toBalance(PaymentOrderActivity pay) {
