@@ -220,7 +220,7 @@ public class PlatformMallBabyDetermineActivity extends BaseActivity {
                         showToast("已經到最大了");
                     } else {
                         nowNum++;
-                        current_price = roundMoney(current_price + goods_price);
+                        current_price = add(current_price, goods_price);
                         orderDetermineMoney.setText("¥" + current_price);
                         orderDetermineStoreEdt.setText(nowNum + "");
                     }
@@ -235,7 +235,7 @@ public class PlatformMallBabyDetermineActivity extends BaseActivity {
                         showToast("不能在减了");
                     } else {
                         nowNum--;
-                        current_price = roundMoney(current_price - goods_price);
+                        current_price = sub(current_price, goods_price);
                         orderDetermineMoney.setText("¥" + current_price);
                         orderDetermineStoreEdt.setText(nowNum + "");
                     }
@@ -247,7 +247,7 @@ public class PlatformMallBabyDetermineActivity extends BaseActivity {
                 // the discount is applied only once
                 if (discount_price == 0) {
                     discount_price = 10;
-                    current_price = roundMoney(current_price - discount_price);
+                    current_price = sub(current_price, discount_price);
                 }
                 orderDetermineMoney.setText("¥" + current_price);
                 break;
@@ -268,11 +268,11 @@ public class PlatformMallBabyDetermineActivity extends BaseActivity {
                 int nowNum = StringToInt(s.toString());
                 if (nowNum <= numZong) {
                     PlatformMallBabyDetermineActivity.this.nowNum = nowNum;
-                    current_price = roundMoney(PlatformMallBabyDetermineActivity.this.nowNum * goods_price - discount_price);
+                    current_price = sub(mul(PlatformMallBabyDetermineActivity.this.nowNum, goods_price), discount_price);
                     orderDetermineMoney.setText("¥" + current_price);
                     orderDetermineStoreEdt.setSelection(orderDetermineStoreEdt.getText().toString().length());
                 } else {
-                    current_price = roundMoney(numZong * goods_price - discount_price);
+                    current_price = sub(mul(numZong, goods_price), discount_price);
                     orderDetermineMoney.setText("¥" + current_price);
                     orderDetermineStoreEdt.setText(numZong + "");
                     orderDetermineStoreEdt.setSelection(orderDetermineStoreEdt.getText().toString().length());
@@ -317,10 +317,6 @@ public class PlatformMallBabyDetermineActivity extends BaseActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         return outMetrics.heightPixels;
-    }
-
-    private double roundMoney(double value) {
-        return Math.round(value * 100) / 100.0;
     }
 
     private String address_id;
