@@ -96,6 +96,8 @@ class AccountApi {
             String phone = r.s("phone");
             if (!phone(phone) || r.s("openid").isEmpty() || r.s("password").isEmpty()) return Db.status(0, "绑定失败");
             if (r.db.find("users", "openid", r.s("openid")) != null) return Db.status(0, "该微信已绑定");
+            if (!codeOk(r.db, phone, r.s("randcode"))) return Db.status(0, "验证码不正确");
+            r.db.codes.remove(phone);
             JsonObject u = r.db.find("users", "user_phone", phone);
             if (u == null) {
                 u = newUser(r.db, phone, r.s("password"), r.s("username").isEmpty() ? phone : r.s("username"), r.s("openid"));

@@ -33,6 +33,7 @@ import static com.pelvaNo.account.Account.text;
 import static com.pelvaNo.account.Account.toast;
 import static com.pelvaNo.account.Account.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -121,8 +122,13 @@ public class AccountTest {
         WXLoginActivity wx = Robolectric.buildActivity(WXLoginActivity.class, i).setup().get();
         type(wx, R.id.forget_edt1, "13900000005");
         Account.send(wx.findViewById(R.id.forget_code));
-        type(wx, R.id.forget_edt2, db.codeFor("13900000005"));
+        type(wx, R.id.forget_edt2, wrong(db.codeFor("13900000005")));
         type(wx, R.id.forget_edt3, "pw5");
+        Account.send(wx.findViewById(R.id.forget_btn));
+        assertEquals("绑定失败", toast());
+        assertFalse(wx.isFinishing());
+        assertNull(db.find("users", "openid", "oWX123"));
+        type(wx, R.id.forget_edt2, db.codeFor("13900000005"));
         Account.send(wx.findViewById(R.id.forget_btn));
         assertEquals("绑定成功", toast());
         JsonObject u = db.find("users", "openid", "oWX123");
@@ -136,8 +142,12 @@ public class AccountTest {
         ForgetActivity forget = Account.open(phone, R.id.login_phone_forget, ForgetActivity.class);
         type(forget, R.id.forget_edt1, "13800000001");
         Account.send(forget.findViewById(R.id.forget_code));
-        type(forget, R.id.forget_edt2, db.codeFor("13800000001"));
+        type(forget, R.id.forget_edt2, wrong(db.codeFor("13800000001")));
         type(forget, R.id.forget_edt3, "newpass");
+        Account.send(forget.findViewById(R.id.forget_btn));
+        assertEquals("修改失败", toast());
+        assertFalse(forget.isFinishing());
+        type(forget, R.id.forget_edt2, db.codeFor("13800000001"));
         Account.send(forget.findViewById(R.id.forget_btn));
         assertEquals("修改成功", toast());
 

@@ -182,10 +182,10 @@ public class ForgetActivity extends BaseActivity {
             GsonStatus gsonStatus = new Gson().fromJson(response, GsonStatus.class);
             if (gsonStatus.getStatus() == 1) {
                 showToast("修改成功");
+                finish();
             } else {
                 showToast("修改失败");
             }
-            finish();
         }
     }
 

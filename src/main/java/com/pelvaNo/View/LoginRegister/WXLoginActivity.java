@@ -164,7 +164,7 @@ public class WXLoginActivity extends BaseActivity {
                             .postString()
                             .url(InterFaces.weixinzhuce)
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                            .content(new Gson().toJson(new Bean_Weixinzhuce(strregisterEdt1, nickname, openid, strregisterEdt3, rid)))
+                            .content(new Gson().toJson(new Bean_Weixinzhuce(strregisterEdt1, nickname, openid, strregisterEdt3, rid, strregisterEdt2)))
                             .build()
                             .execute(new Results_Weixinzhuce());
                 }
@@ -179,13 +179,15 @@ public class WXLoginActivity extends BaseActivity {
         String openid;
         String password;
         String jpid;
+        String randcode;
 
-        public Bean_Weixinzhuce(String phone, String username, String openid, String password, String jpid) {
+        public Bean_Weixinzhuce(String phone, String username, String openid, String password, String jpid, String randcode) {
             this.phone = phone;
             this.username = username;
             this.openid = openid;
             this.password = password;
             this.jpid = jpid;
+            this.randcode = randcode;
         }
     }
 
@@ -202,10 +204,10 @@ public class WXLoginActivity extends BaseActivity {
             int status = mGsonStatus.getStatus();
             if (status == 1) {
                 showToast("绑定成功");
+                finish();
             } else {
                 showToast("绑定失败");
             }
-            finish();
         }
     }
 

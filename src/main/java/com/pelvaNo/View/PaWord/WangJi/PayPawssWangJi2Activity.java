@@ -153,12 +153,10 @@ public class PayPawssWangJi2Activity extends BaseActivity {
             if (gsonStatus.getStatus() ==1){
 
                 showToast("修改成功");
+                finish();
             }else{
              showToast("修改失败");
             }
-            // The page closes on both success and failure, so a failed change sends the user out
-            // of the flow rather than back to the input.
-            finish();
         }
     }
 
