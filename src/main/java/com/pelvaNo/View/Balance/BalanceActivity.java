@@ -111,10 +111,8 @@ public class BalanceActivity extends BaseActivity {
         @Override
         public void onResponse(String response, int id) {
             e("Home_yuePay", response);
-            // If the response is not valid JSON for GsonStatusMessage, fromJson throws here,
-            // outside the try, so endDiaLog below is not reached.
-            GsonStatusMessage gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
             try {
+                GsonStatusMessage gsonStatusMessage = new Gson().fromJson(response, GsonStatusMessage.class);
                 String message = gsonStatusMessage.getMessage();
                 int status = gsonStatusMessage.getStatus();
                 // The server message is shown for every status, not only for success.

@@ -92,10 +92,8 @@ public class HomeSignInTwoActivity extends BaseActivity {
         public void onResponse(String response, int id) {
             Log.e("Results_itgInfo", response);
 
-            // Parsing sits outside the try, so malformed JSON throws here instead of being
-            // swallowed.
-            GsonResultsItgInfo gsonResultsItgInfo = new Gson().fromJson(response, GsonResultsItgInfo.class);
             try {
+                GsonResultsItgInfo gsonResultsItgInfo = new Gson().fromJson(response, GsonResultsItgInfo.class);
                 int size = gsonResultsItgInfo.getItginfo().size();
                 int numlimit = gsonResultsItgInfo.getNumlimit();
                 int limittime = gsonResultsItgInfo.getLimittime();

@@ -334,11 +334,12 @@ public class WalletActivity extends BaseActivity {
         @Override
         public void onResponse(String response, int id) {
             Log.e("goods_addCollection", response);
-            // A response with no myWallet object makes getMyWallet() return null and throws here;
-            // unlike the payment callbacks, this path has no try/catch.
-            GsonMeMyWallet gsonMeMyWallet = new Gson().fromJson(response, GsonMeMyWallet.class);
-            user_money = gsonMeMyWallet.getMyWallet().getUser_money();
-            meWalletMoney.setText(user_money);
+            try {
+                GsonMeMyWallet gsonMeMyWallet = new Gson().fromJson(response, GsonMeMyWallet.class);
+                user_money = gsonMeMyWallet.getMyWallet().getUser_money();
+                meWalletMoney.setText(user_money);
+            } catch (Exception e) {
+            }
         }
     }
 
