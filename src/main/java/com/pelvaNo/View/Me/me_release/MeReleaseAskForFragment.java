@@ -67,8 +67,7 @@ public class MeReleaseAskForFragment extends BaseFrament implements MeReleaseAda
      */
     List<MeReleaseBean> list = new ArrayList<>();
     /**
-     * This stays null until the first mypurchase response with status 1, or the first refresh
-     * response. Before that, notifyDataSetChanged in the load-more callback throws, and the empty
+     * This stays null until the first mypurchase response, or the first refresh response. Before that, notifyDataSetChanged in the load-more callback throws, and the empty
      * catch swallows it.
      */
     private MeReleaseAdapter meReleaseAdapter;
@@ -338,10 +337,8 @@ public class MeReleaseAskForFragment extends BaseFrament implements MeReleaseAda
         public void onResponse(String response, int id) {
             Log.e("Me_mypurchase", response);
 
-            // This parse sits outside the try block. A body that is not valid JSON throws from
-            // here, and endDiaLog below never runs.
-            GosnMypurchase gosnMypurchase = new Gson().fromJson(response, GosnMypurchase.class);
             try {
+                GosnMypurchase gosnMypurchase = new Gson().fromJson(response, GosnMypurchase.class);
                 int size = gosnMypurchase.getPurchaselist().size();//循环长度
                 for (int i = 0; i < size; i++) {
                     String purchase_address = gosnMypurchase.getPurchaselist().get(i).getPurchase_address();//地址
@@ -403,8 +400,8 @@ public class MeReleaseAskForFragment extends BaseFrament implements MeReleaseAda
             // The list is cleared before parsing. A failed or non-1 response therefore leaves the
             // view empty.
             list.clear();
-            GosnMypurchase gosnMypurchase = new Gson().fromJson(response, GosnMypurchase.class);
             try {
+                GosnMypurchase gosnMypurchase = new Gson().fromJson(response, GosnMypurchase.class);
                 int status = gosnMypurchase.getStatus();
                 // A status other than 1 returns early. The adapter is not re-set, so the view may
                 // still show the rows just cleared.
@@ -509,14 +506,12 @@ public class MeReleaseAskForFragment extends BaseFrament implements MeReleaseAda
 
                         list.add(meReleaseBean);
                     }
-                    meReleaseAdapter = new MeReleaseAdapter(getActivity(), list, MeReleaseAskForFragment.this);
-                    // The adapter is set only when status is 1. Otherwise the cleared list keeps
-                    // its previous adapter, or none at all.
-                    meReleaseList.setAdapter(meReleaseAdapter);
                 }
             } catch (Exception e) {
-                Log.e("Exception", e.getMessage());
+                Log.e("Exception", "" + e.getMessage());
             }
+            meReleaseAdapter = new MeReleaseAdapter(getActivity(), list, MeReleaseAskForFragment.this);
+            meReleaseList.setAdapter(meReleaseAdapter);
 
 
         }

@@ -277,10 +277,8 @@ public class MeReleaseGoodsFragment extends BaseFrament implements MeReleaseAdap
         @Override
         public void onResponse(String response, int id) {
             Log.e("Me_mygoods", response);
-            // Parsing happens outside the try, so a malformed body throws out of this callback
-            // before endDiaLog runs.
-            GsonMygoods gsonMygoods = new Gson().fromJson(response, GsonMygoods.class);
             try {
+                GsonMygoods gsonMygoods = new Gson().fromJson(response, GsonMygoods.class);
                 int size = gsonMygoods.getGoodslist().size();
 
                 for (int i = 0; i < size; i++) {
@@ -353,8 +351,8 @@ public class MeReleaseGoodsFragment extends BaseFrament implements MeReleaseAdap
         public void onResponse(String response, int id) {
             Log.e("Me_mygoods", response);
             list.clear();
-            GsonMygoods gsonMygoods = new Gson().fromJson(response, GsonMygoods.class);
             try {
+                GsonMygoods gsonMygoods = new Gson().fromJson(response, GsonMygoods.class);
                 int size = gsonMygoods.getGoodslist().size();
 
                 for (int i = 0; i < size; i++) {
@@ -416,8 +414,8 @@ public class MeReleaseGoodsFragment extends BaseFrament implements MeReleaseAdap
 
 
     /**
-     * Resume callback. Unlike the other loaders, it builds the adapter inside the try, so an empty
-     * or bad body leaves the old adapter attached to a list that has already been cleared.
+     * Resume callback. Like the refresh, it builds the adapter after the try, so an empty or bad
+     * body leaves the cleared list with an adapter that shows it.
      */
     private class Me_mygoods extends StringCallback {
         @Override
@@ -429,8 +427,8 @@ public class MeReleaseGoodsFragment extends BaseFrament implements MeReleaseAdap
         public void onResponse(String response, int id) {
             Log.e("Me_mygoods", response);
             list.clear();
-            GsonMygoods gsonMygoods = new Gson().fromJson(response, GsonMygoods.class);
             try {
+                GsonMygoods gsonMygoods = new Gson().fromJson(response, GsonMygoods.class);
                 int size = gsonMygoods.getGoodslist().size();
 
                 for (int i = 0; i < size; i++) {
@@ -479,12 +477,12 @@ public class MeReleaseGoodsFragment extends BaseFrament implements MeReleaseAdap
                     }
                     list.add(meReleaseBean);
                 }
-                meReleaseAdapter = new MeReleaseAdapter(getActivity(), list, MeReleaseGoodsFragment.this);
-                meReleaseList.setAdapter(meReleaseAdapter);
-
-                initclick();
             } catch (Exception e) {
             }
+            meReleaseAdapter = new MeReleaseAdapter(getActivity(), list, MeReleaseGoodsFragment.this);
+            meReleaseList.setAdapter(meReleaseAdapter);
+
+            initclick();
         }
     }
 
