@@ -46,6 +46,10 @@ public class SearchTest {
         SearchActivity s = open();
         search(s, R.id.search_text_line2, "数码");
         assertEquals(1, ((ListView) s.findViewById(R.id.search_content_list_shop)).getAdapter().getCount());
+        Goods.type(s, R.id.search_edt, "");
+        ((ListView) s.findViewById(R.id.search_list)).performItemClick(null, 0, 0);
+        TestSupport.settle();
+        assertEquals("数码", Goods.text(s, R.id.search_edt));
         search(s, R.id.search_text_line3, "自行车");
         assertEquals(1, ((RecyclerView) s.findViewById(R.id.search_content_list_purchase)).getAdapter().getItemCount());
         search(s, R.id.search_text_line1, "台灯");

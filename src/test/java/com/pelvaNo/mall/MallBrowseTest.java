@@ -162,6 +162,9 @@ public class MallBrowseTest {
         assertTrue(found.get(0).startsWith("蓝牙耳机"));
 
         TestSupport.click(search.findViewById(R.id.search_text_line2));
+        ((ListView) search.findViewById(R.id.search_list)).performItemClick(null, 0, 0);
+        TestSupport.settle();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.search_content_list_service).getVisibility());
         ((EditText) search.findViewById(R.id.search_edt)).setText("维修");
         TestSupport.click(search.findViewById(R.id.search_btn));
         found = Mall.rows((RecyclerView) search.findViewById(R.id.search_content_list_service));

@@ -155,6 +155,11 @@ public class ServiceTabTest {
         tap(search.findViewById(R.id.service_search_btn));
         RecyclerView results = (RecyclerView) search.findViewById(R.id.service_search_content_list_service);
         assertEquals(1, results.getAdapter().getItemCount());
+        EditText key = (EditText) search.findViewById(R.id.service_search_edt);
+        key.setText("");
+        ((ListView) search.findViewById(R.id.service_search_list)).performItemClick(null, 0, 0);
+        TestSupport.settle();
+        assertEquals("打印", key.getText().toString());
 
         results.measure(0, 0);
         results.layout(0, 0, 480, 2000);

@@ -126,6 +126,7 @@ public class SearchActivity extends BaseActivity implements SearchStoreAdapter.C
             set_ls = testList2Set(list_ls);
             searchLSAdapter = new SearchLSAdapter(SearchActivity.this, list_ls);
             searchList.setAdapter(searchLSAdapter);
+        }
             searchList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -166,7 +167,6 @@ public class SearchActivity extends BaseActivity implements SearchStoreAdapter.C
                     }
                 }
             });
-        }
     }
 
     @Override

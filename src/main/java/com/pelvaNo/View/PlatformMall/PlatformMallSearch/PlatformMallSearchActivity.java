@@ -126,8 +126,8 @@ public class PlatformMallSearchActivity extends BaseActivity implements SearchSt
         // Overwrites the empty list made just above; getAsObject returns null when nothing is
         // cached, handled by the null check below.
         list_ls = (ArrayList<String>) aCache.getAsObject("platformmall_search");
-        // With no saved history, no adapter or click listener is attached, so searchLSAdapter
-        // stays null until the first search.
+        // With no saved history, no adapter is attached, so searchLSAdapter stays null until the
+        // first search; the click listener is attached either way.
         if (list_ls == null || list_ls.size() == 0) {
 
         } else {
@@ -137,6 +137,7 @@ public class PlatformMallSearchActivity extends BaseActivity implements SearchSt
             set_ls = testList2Set(list_ls);
             searchLSAdapter = new SearchLSAdapter(this, list_ls);
             searchList.setAdapter(searchLSAdapter);
+        }
 
 
             searchList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -174,8 +175,6 @@ public class PlatformMallSearchActivity extends BaseActivity implements SearchSt
 
                 }
             });
-
-        }
 
     }
 

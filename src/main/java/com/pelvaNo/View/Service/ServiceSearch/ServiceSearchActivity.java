@@ -102,6 +102,7 @@ public class ServiceSearchActivity extends BaseActivity {
             set_ls = testList2Set(list_ls);
             searchLSAdapter = new SearchLSAdapter(ServiceSearchActivity.this, list_ls);
             serviceSearchList.setAdapter(searchLSAdapter);
+        }
             //历史记录的点击事件
             serviceSearchList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -121,7 +122,6 @@ public class ServiceSearchActivity extends BaseActivity {
 
                 }
             });
-        }
 
     }
 
