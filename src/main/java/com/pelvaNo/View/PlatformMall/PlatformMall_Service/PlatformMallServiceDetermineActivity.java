@@ -190,11 +190,12 @@ public class PlatformMallServiceDetermineActivity extends BaseActivity {
                 break;
             case R.id.order_determine_store_rela:
                 //优惠券
-                discount_price = 10;
-
-                // Each tap on the coupon row takes 10 off the current total.
-                current_price = current_price - discount_price;
-                orderDetermineMoney.setText("¥"+current_price);
+                // Only the first tap on the coupon row takes 10 off the current total.
+                if (discount_price == 0) {
+                    discount_price = 10;
+                    current_price = current_price - discount_price;
+                    orderDetermineMoney.setText("¥"+current_price);
+                }
 
                 break;
             case R.id.order_determine_btn:
@@ -290,8 +291,10 @@ public class PlatformMallServiceDetermineActivity extends BaseActivity {
                         // is about 20.
                         int heightDifference = screenHeight - rect.bottom + 20;
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) orderDetermineTextLine.getLayoutParams();
-                        layoutParams.setMargins(0, 0, 0, heightDifference);
-                        orderDetermineTextLine.requestLayout();
+                        if (layoutParams.bottomMargin != heightDifference) {
+                            layoutParams.setMargins(0, 0, 0, heightDifference);
+                            orderDetermineTextLine.requestLayout();
+                        }
                     }
                 });
     }
@@ -307,12 +310,16 @@ public class PlatformMallServiceDetermineActivity extends BaseActivity {
     }
 
     private String address_id;
+    private boolean address_picked;
 
     @Override
     protected void onResume() {
-        // This runs on every return to the screen, including right after onActivityResult. The
-        // default-address response can therefore arrive after a picked address and replace it.
+        // This runs on every return to the screen until an address is picked from the list, so
+        // the default-address response cannot replace a picked address.
         super.onResume();
+        if (address_picked) {
+            return;
+        }
 
         String userid = XTZTool.readData(this, "userid");
         OkHttpUtils.postString().url(InterFaces.getDefaultAddress)
@@ -451,9 +458,10 @@ public class PlatformMallServiceDetermineActivity extends BaseActivity {
             String address = data.getStringExtra("address");
             String address_city = data.getStringExtra("address_city");
             String address_detail = data.getStringExtra("address_detail");
-            // address_id is the value sent with the order. It is replaced here or by the
-            // default-address response, whichever arrives last.
+            // address_id is the value sent with the order; once picked, it is no longer replaced
+            // by the default-address response.
             address_id = data.getStringExtra("address_id");
+            address_picked = true;
 
             // This shows the address card again in case the close button hid it.
             orderDetermineRela.setVisibility(View.VISIBLE);
