@@ -200,13 +200,13 @@ public class OtherStoreBabyFragment extends BaseFrament {
         public void onResponse(String response, int id) {
             Log.e("Results_shopMall", response);
             try {
-                // The list is cleared before parsing. If parsing then fails, the view is left with
-                // an empty list and no adapter is rebuilt.
-                list.clear();
+                // The list is cleared only once the reply has parsed, so a failed refresh keeps the
+                // rows the adapter already shows.
                 Gson gson = new Gson();
                 GsonShopMall gShopMall = gson.fromJson(response, GsonShopMall.class);
                 List<GsonShopMall.MalllistBeanX.MalllistBean> malllist = gShopMall.getMalllist().getMalllist();
                 int size = malllist.size();
+                list.clear();
                 for (int i = 0; i < size; i++) {
                     malllist.get(i).getMall_area_id();
                     malllist.get(i).getMall_content();
