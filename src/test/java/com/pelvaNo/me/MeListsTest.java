@@ -211,7 +211,9 @@ public class MeListsTest {
         assertTrue(texts(row(unused, 0)).contains(names[1]));
         assertEquals(1, used.getAdapter().getCount());
         assertTrue(texts(row(used, 0)).contains(names[2]));
+        assertTrue(texts(row(used, 0)).contains("已使用"));
         assertEquals(1, expired.getAdapter().getCount());
         assertTrue(texts(row(expired, 0)).contains(names[3]));
+        assertTrue(texts(row(expired, 0)).contains("已过期"));
     }
 }

@@ -160,7 +160,7 @@ public class ExpiredCouponsFragment extends BaseFrament implements CouponsAdapte
                     bean.setStr2(coupontype_name);
                     bean.setStr3(name);
                     bean.setStr4(Stimes+"-"+Etimes);
-                    bean.setStr5("立即使用");
+                    bean.setStr5("已过期");
                     bean.setType(1);
 
                     rows.add(bean);

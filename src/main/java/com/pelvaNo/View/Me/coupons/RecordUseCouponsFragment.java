@@ -159,7 +159,7 @@ public class RecordUseCouponsFragment extends BaseFrament implements CouponsAdap
                     bean.setStr2(coupontype_name);
                     bean.setStr3(name);
                     bean.setStr4(Stimes+"-"+Etimes);
-                    bean.setStr5("立即使用");
+                    bean.setStr5("已使用");
                     bean.setType(1);
 
                     rows.add(bean);
