@@ -169,8 +169,7 @@ public class OrderSellWaitEvaluationFragment extends BaseFrament implements Orde
         String str11 = list.get(i).getStr11();
         Map<String, String> mapTK = new HashMap<>();
         mapTK.put("orderId", order_id + "");
-        // The value sent under "userid" comes from str11. None of the loaders in this class ever
-        // sets str11.
+        // The value sent under "userid" comes from str11, the buyer's id set by the loaders.
         mapTK.put("userid", str11 + "");
         // imv1 already holds the full image address, built by the loaders from InterFaces.ImvPic.
         mapTK.put("faceimv", imv1);
@@ -369,6 +368,7 @@ public class OrderSellWaitEvaluationFragment extends BaseFrament implements Orde
                         orderSellBean.setStr8("共" + order_goods_num + "件");//总数量
                         orderSellBean.setStr9("¥" + order_total_money);//总价格
                         orderSellBean.setStr10("(运费 " + order_freight + ")");//总运费
+                        orderSellBean.setStr11(order_buy_uid);
                         // The numeric order id is kept as a string. The click handlers pass it on
                         // to other screens.
                         orderSellBean.setId(order_id + "");//ID
@@ -468,6 +468,7 @@ public class OrderSellWaitEvaluationFragment extends BaseFrament implements Orde
                         orderSellBean.setStr8("共" + order_goods_num + "件");//总数量
                         orderSellBean.setStr9("¥" + order_total_money);//总价格
                         orderSellBean.setStr10("(运费 " + order_freight + ")");//总运费
+                        orderSellBean.setStr11(order_buy_uid);
                         orderSellBean.setId(order_id + "");//ID
                         orderSellBean.setType(order_status);
                         list.add(orderSellBean);
@@ -564,6 +565,7 @@ public class OrderSellWaitEvaluationFragment extends BaseFrament implements Orde
                         orderSellBean.setStr8("共" + order_goods_num + "件");//总数量
                         orderSellBean.setStr9("¥" + order_total_money);//总价格
                         orderSellBean.setStr10("(运费 " + order_freight + ")");//总运费
+                        orderSellBean.setStr11(order_buy_uid);
                         orderSellBean.setId(order_id + "");//ID
                         orderSellBean.setType(order_status);
                         list.add(orderSellBean);

@@ -383,6 +383,7 @@ public class OrderSellWaitPaymentFragment extends BaseFrament implements OrderSe
                         orderSellBean.setStr8("共" + order_goods_num + "件");
                         orderSellBean.setStr9("¥" + order_total_money);
                         orderSellBean.setStr10("(运费 " + order_freight + ")");
+                        orderSellBean.setStr11(order_buy_uid);
                         // The numeric order id is stored as a string, because the click handlers
                         // read it back with getId and pass it as an extra.
                         orderSellBean.setId(order_id + "");
@@ -498,6 +499,7 @@ public class OrderSellWaitPaymentFragment extends BaseFrament implements OrderSe
                         orderSellBean.setStr8("共" + order_goods_num + "件");
                         orderSellBean.setStr9("¥" + order_total_money);
                         orderSellBean.setStr10("(运费 " + order_freight + ")");
+                        orderSellBean.setStr11(order_buy_uid);
                         orderSellBean.setId(order_id + "");
                         orderSellBean.setType(order_status);
                         list.add(orderSellBean);
@@ -608,6 +610,7 @@ public class OrderSellWaitPaymentFragment extends BaseFrament implements OrderSe
                         orderSellBean.setStr8("共" + order_goods_num + "件");
                         orderSellBean.setStr9("¥" + order_total_money);
                         orderSellBean.setStr10("(运费 " + order_freight + ")");
+                        orderSellBean.setStr11(order_buy_uid);
                         orderSellBean.setId(order_id + "");
                         orderSellBean.setType(order_status);
                         list.add(orderSellBean);

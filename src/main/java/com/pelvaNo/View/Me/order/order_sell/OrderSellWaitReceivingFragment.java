@@ -209,6 +209,7 @@ public class OrderSellWaitReceivingFragment extends BaseFrament implements Order
                         orderSellBean.setStr8("共" + order_goods_num + "件");
                         orderSellBean.setStr9("¥" + order_total_money);
                         orderSellBean.setStr10("(运费 " + order_freight + ")");
+                        orderSellBean.setStr11(gsonMeMySold.getList().get(i).getOrder_buy_uid() + "");
                         // The id is stored as a string and then passed on to the detail, delivery
                         // and evaluation screens.
                         orderSellBean.setId(order_id + "");
@@ -271,8 +272,7 @@ public class OrderSellWaitReceivingFragment extends BaseFrament implements Order
         Integer tag = (Integer) v.getTag();
         String order_id = list.get(tag).getId();
         String imv1 = list.get(tag).getImv1();
-        // Str11 is never set by this fragment's callbacks, so "userid" is passed as the text
-        // "null" unless the adapter or bean fills it in.
+        // Str11 holds the buyer's user id, set by this fragment's callbacks.
         String str11 = list.get(tag).getStr11();
         Map<String, String> mapTK = new HashMap<>();
         mapTK.put("orderId", order_id + "");
@@ -401,6 +401,7 @@ public class OrderSellWaitReceivingFragment extends BaseFrament implements Order
                     orderSellBean.setStr8("共" + order_goods_num + "件");
                     orderSellBean.setStr9("¥" + order_total_money);
                     orderSellBean.setStr10("(运费 " + order_freight + ")");
+                    orderSellBean.setStr11(gsonMeMySold.getList().get(i).getOrder_buy_uid() + "");
                     orderSellBean.setId(order_id + "");
                     orderSellBean.setType(order_status);
                     list.add(orderSellBean);
@@ -496,6 +497,7 @@ public class OrderSellWaitReceivingFragment extends BaseFrament implements Order
                     orderSellBean.setStr8("共" + order_goods_num + "件");
                     orderSellBean.setStr9("¥" + order_total_money);
                     orderSellBean.setStr10("(运费 " + order_freight + ")");
+                    orderSellBean.setStr11(gsonMeMySold.getList().get(i).getOrder_buy_uid() + "");
                     orderSellBean.setId(order_id + "");
                     orderSellBean.setType(order_status);
                     list.add(orderSellBean);
