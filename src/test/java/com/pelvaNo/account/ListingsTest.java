@@ -286,7 +286,7 @@ public class ListingsTest {
         Account.send(ask.findViewById(R.id.head_layout_four_btn));
         assertEquals("修改成功", toast());
         saved = db.find("purchases", "purchase_id", p);
-        assertEquals("6 116.3 39.9", saved.get("purchase_type_id") + " " + saved.get("purchase_longitude").getAsString() + " " + saved.get("purchase_lat").getAsString());
+        assertEquals("6 116.3 39.9 1", saved.get("purchase_type_id") + " " + saved.get("purchase_longitude").getAsString() + " " + saved.get("purchase_lat").getAsString() + " " + saved.get("purchase_isnew"));
     }
 
     @Test

@@ -25,6 +25,7 @@ public class GsonAskDetail {
         private int purchase_type_id;
         private double purchase_longitude;
         private double purchase_lat;
+        private int purchase_isnew;
 
         public int getPurchase_id() {
             return purchase_id;
@@ -68,6 +69,10 @@ public class GsonAskDetail {
 
         public double getPurchase_lat() {
             return purchase_lat;
+        }
+
+        public int getPurchase_isnew() {
+            return purchase_isnew;
         }
     }
 }

@@ -239,7 +239,7 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
             case R.id.release_ask_for_line1:
 
                 // Tapping toggles between 0 and 1 and swaps the checkbox image to match. The flag
-                // starts at 0 on every open, whatever the loaded request had.
+                // starts as the loaded request had it.
                 if (isNew == isNew_No) {
                     isNew = isNew_Yes;
                     releaseAskForImv2.setImageResource(R.mipmap.xuanze1_on);
@@ -851,6 +851,10 @@ public class ModifyReleaseAskForActivity extends BaseActivity implements GridVie
                 classification_id = "" + gsonAskDetail.getInfo().getPurchase_type_id();
                 latitude = gsonAskDetail.getInfo().getPurchase_lat();
                 longitude = gsonAskDetail.getInfo().getPurchase_longitude();
+                if (gsonAskDetail.getInfo().getPurchase_isnew() == 1) {
+                    isNew = isNew_Yes;
+                    releaseAskForImv2.setImageResource(R.mipmap.xuanze1_on);
+                }
             } catch (Exception e) {
                 Log.e("Exception", "" + e.getMessage());
             }
