@@ -67,8 +67,8 @@ public class MeReleaseAskForFragment extends BaseFrament implements MeReleaseAda
      */
     List<MeReleaseBean> list = new ArrayList<>();
     /**
-     * This stays null until the first mypurchase response, or the first refresh response. Before that, notifyDataSetChanged in the load-more callback throws, and the empty
-     * catch swallows it.
+     * This stays null until the first mypurchase response, or the first refresh response. Before
+     * that, notifyDataSetChanged in the load-more callback throws, and the empty catch swallows it.
      */
     private MeReleaseAdapter meReleaseAdapter;
 

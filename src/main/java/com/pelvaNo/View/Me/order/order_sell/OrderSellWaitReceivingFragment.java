@@ -151,7 +151,7 @@ public class OrderSellWaitReceivingFragment extends BaseFrament implements Order
                         // These getter calls discard their results. They only document which
                         // fields the reply carries.
                         gsonMeMySold.getList().get(i).getOrder_actual_money();//买家实际付款金额
-                        gsonMeMySold.getList().get(i).getOrder_buy_uid();//买家id
+                        String order_buy_uid = "" + gsonMeMySold.getList().get(i).getOrder_buy_uid();//买家id
                         List<String> img_list = gsonMeMySold.getList().get(i).getImg_list();
                         String order_freight = gsonMeMySold.getList().get(i).getOrder_freight();//订单运费
                         int order_id = gsonMeMySold.getList().get(i).getOrder_id();//订单id
@@ -209,7 +209,7 @@ public class OrderSellWaitReceivingFragment extends BaseFrament implements Order
                         orderSellBean.setStr8("共" + order_goods_num + "件");
                         orderSellBean.setStr9("¥" + order_total_money);
                         orderSellBean.setStr10("(运费 " + order_freight + ")");
-                        orderSellBean.setStr11(gsonMeMySold.getList().get(i).getOrder_buy_uid() + "");
+                        orderSellBean.setStr11(order_buy_uid);
                         // The id is stored as a string and then passed on to the detail, delivery
                         // and evaluation screens.
                         orderSellBean.setId(order_id + "");
@@ -350,7 +350,7 @@ public class OrderSellWaitReceivingFragment extends BaseFrament implements Order
                 for (int i = 0; i < size; i++) {
                     String goods_name = gsonMeMySold.getList().get(i).getGoods_name();//商品名
                     gsonMeMySold.getList().get(i).getOrder_actual_money();//买家实际付款金额
-                    gsonMeMySold.getList().get(i).getOrder_buy_uid();//买家id
+                    String order_buy_uid = "" + gsonMeMySold.getList().get(i).getOrder_buy_uid();//买家id
                     List<String> img_list = gsonMeMySold.getList().get(i).getImg_list();
                     String order_freight = gsonMeMySold.getList().get(i).getOrder_freight();//订单运费
                     int order_id = gsonMeMySold.getList().get(i).getOrder_id();//订单id
@@ -401,7 +401,7 @@ public class OrderSellWaitReceivingFragment extends BaseFrament implements Order
                     orderSellBean.setStr8("共" + order_goods_num + "件");
                     orderSellBean.setStr9("¥" + order_total_money);
                     orderSellBean.setStr10("(运费 " + order_freight + ")");
-                    orderSellBean.setStr11(gsonMeMySold.getList().get(i).getOrder_buy_uid() + "");
+                    orderSellBean.setStr11(order_buy_uid);
                     orderSellBean.setId(order_id + "");
                     orderSellBean.setType(order_status);
                     list.add(orderSellBean);
@@ -446,7 +446,7 @@ public class OrderSellWaitReceivingFragment extends BaseFrament implements Order
                 for (int i = 0; i < size; i++) {
                     String goods_name = gsonMeMySold.getList().get(i).getGoods_name();//商品名
                     gsonMeMySold.getList().get(i).getOrder_actual_money();//买家实际付款金额
-                    gsonMeMySold.getList().get(i).getOrder_buy_uid();//买家id
+                    String order_buy_uid = "" + gsonMeMySold.getList().get(i).getOrder_buy_uid();//买家id
                     List<String> img_list = gsonMeMySold.getList().get(i).getImg_list();
                     String order_freight = gsonMeMySold.getList().get(i).getOrder_freight();//订单运费
                     int order_id = gsonMeMySold.getList().get(i).getOrder_id();//订单id
@@ -497,7 +497,7 @@ public class OrderSellWaitReceivingFragment extends BaseFrament implements Order
                     orderSellBean.setStr8("共" + order_goods_num + "件");
                     orderSellBean.setStr9("¥" + order_total_money);
                     orderSellBean.setStr10("(运费 " + order_freight + ")");
-                    orderSellBean.setStr11(gsonMeMySold.getList().get(i).getOrder_buy_uid() + "");
+                    orderSellBean.setStr11(order_buy_uid);
                     orderSellBean.setId(order_id + "");
                     orderSellBean.setType(order_status);
                     list.add(orderSellBean);
